@@ -1,0 +1,93 @@
+package com.mz.diet;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+public final class CategoryListAdapter extends BaseExpandableListAdapter
+{
+	final CF activity;
+
+	public CategoryListAdapter(CF activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	private TextView createTextView()
+	{
+		AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(-1, 48);
+		TextView textview = new TextView(activity);
+		textview.setLayoutParams(layoutparams);
+		textview.setTextSize(18F);
+		textview.setGravity(19);
+		textview.setPadding(32, 0, 0, 0);
+		return textview;
+	}
+
+	@Override
+	public final Object getChild(int groupPosition, int childPosition)
+	{
+		return activity.childItems[groupPosition][childPosition].split(",")[1];
+	}
+
+	@Override
+	public final long getChildId(int groupPosition, int childPosition)
+	{
+		return childPosition;
+	}
+
+	@Override
+	public final View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup)
+	{
+		TextView textview = createTextView();
+		textview.setText(getChild(i, j).toString());
+		return textview;
+	}
+
+	@Override
+	public final int getChildrenCount(int groupPosition)
+	{
+		return activity.childItems[groupPosition].length;
+	}
+
+	@Override
+	public final Object getGroup(int groupPosition)
+	{
+		return activity.groupNames[groupPosition];
+	}
+
+	@Override
+	public final int getGroupCount()
+	{
+		return activity.groupNames.length;
+	}
+
+	@Override
+	public final long getGroupId(int groupPosition)
+	{
+		return groupPosition;
+	}
+
+	@Override
+	public final View getGroupView(int i, boolean flag, View view, ViewGroup viewgroup)
+	{
+		TextView textview = createTextView();
+		textview.setText(getGroup(i).toString());
+		return textview;
+	}
+
+	@Override
+	public final boolean hasStableIds()
+	{
+		return true;
+	}
+
+	@Override
+	public final boolean isChildSelectable(int groupPosition, int childPosition)
+	{
+		return true;
+	}
+}

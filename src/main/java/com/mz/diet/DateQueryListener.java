@@ -1,0 +1,101 @@
+package com.mz.diet;
+
+import android.database.Cursor;
+import android.graphics.Color;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.mz.calorie.Toaster;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class DateQueryListener implements OnClickListener
+{
+	final YDXHList activity;
+	DateQueryListener(YDXHList ydxhlist)
+	{
+		super();
+		activity = ydxhlist;//YDXHList
+	}
+	@Override
+	public final void onClick(View v)
+	{
+		float f = 0.0F;
+		Cursor cursor = null;
+		String y1 = new StringBuilder(String.valueOf(activity.startYearInput.getText().toString().trim())).append('-').append(activity.startMonthInput.getText().toString().trim()).append('-').append(activity.startDayInput.getText().toString().trim()).toString();
+
+		String y2 = new StringBuilder(String.valueOf(activity.endYearInput.getText().toString().trim())).append('-').append(activity.endMonthInput.getText().toString().trim()).append('-').append(activity.endDayInput.getText().toString().trim()).toString();
+		
+		if (!Toaster.isValidDate(y1, "yyyy-MM-dd"))
+			Toaster.showMessage("日期有误", activity);
+		else if (!Toaster.isValidDate(y2, "yyyy-MM-dd"))
+			Toaster.showMessage("日期有误", activity);
+		else
+		{
+			try
+			{
+				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+				Date d1 = new Date();
+				d1 = df.parse(y1);
+				df = new SimpleDateFormat("yyyy-MM-dd");
+				Date d2 = new Date();
+				d2 = df.parse(y2);
+				if (d2.before(d1))
+				{
+					Toaster.showMessage("截止日期不能小于开始日期", activity);
+					return;
+				}
+				y1 = df.format(d1);
+				y2 = df.format(d2);
+			}
+			catch (Exception e)
+			{
+				Toaster.showMessage("日期有错误", activity);
+				return;
+			}
+			int num=0;
+			try{
+				
+				activity.searchLayout.removeAllViews();
+				activity.resultTable.removeAllViews();
+				
+				String s = "select KCal,RDate From ht where rdate between '" + y1 + "' and '" + y2 + "'";
+				cursor = MainWnd.getDatabase().rawQuery(s, null);
+				cursor.moveToFirst();
+
+				for (; !cursor.isAfterLast(); cursor.moveToNext())
+				{
+					TableRow row = new TableRow(activity);
+					TextView txt = new TextView(activity);
+					txt.setTextColor(Color.BLACK);
+					txt.setTextSize(20F);
+					txt.setText("     " + cursor.getString(1).toString());
+					row.addView(txt);
+
+					TextView txtk = new TextView(activity);
+					txtk.setTextColor(Color.BLACK);
+					txtk.setTextSize(20F);
+					txtk.setText("      " + cursor.getString(0).toString() + " Kcal");
+					row.addView(txtk);
+
+					f += cursor.getFloat(0);
+					num++;
+					activity.resultTable.addView(row);
+				}
+				activity.resultText.setText("查询结果  共" + Integer.valueOf(num) + "条");
+				activity.searchLayout.addView(activity.resultTable);
+				activity.calSumText.setText(String.valueOf((int)f));
+				
+				activity.resultLayout.setVisibility(0);
+			}
+			catch(Exception ex){
+				Toaster.showMessage("查询出现错误，错误原因：" + ex.toString(), activity);
+			}
+			if(cursor!=null)
+				cursor.close();
+		}
+	}
+}

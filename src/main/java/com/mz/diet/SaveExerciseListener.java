@@ -1,0 +1,78 @@
+package com.mz.diet;
+
+import android.database.Cursor;
+import android.view.View;
+
+import com.mz.calorie.DbHelper;
+import com.mz.calorie.PinyinHelper;
+import com.mz.calorie.Toaster;
+
+/**
+ * Click handler for the add-exercise form: validates the name and per-minute calorie fields,
+ * rejects duplicate names, then inserts one YDXX row.
+ */
+final class SaveExerciseListener implements View.OnClickListener {
+
+    SaveExerciseListener(AddHT addHT) {
+        this.addHT = addHT;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (addHT.nameEdit.getText().toString().trim().equals(""))
+            Toaster.show("运动项目名称没有填写", addHT);
+        else if (addHT.calorieEdit.getText().toString().trim().equals(""))
+            Toaster.show("每分钟消耗的热量没有填写", addHT);
+        else if (Float.valueOf(addHT.calorieEdit.getText().toString().trim()).floatValue() > 40F)
+            Toaster.show("填写的每分钟消耗的热量太大。", addHT);
+        else
+        {
+            // Computed before the try, so a failure in toPinyin is not swallowed by the empty
+            // catch below.
+            String s = PinyinHelper.getInstance().toPinyin(addHT.nameEdit.getText().toString().trim());
+            try {
+                int i = 1;
+                int j = 1;
+                // Single quotes are doubled so names containing an apostrophe stay inside the SQL
+                // string literal.
+                Cursor cursor = DbHelper.query((new StringBuilder()).append("Select HTName From YDXX Where HTName='").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("'").toString());
+                cursor.moveToFirst();
+                if (cursor.getCount() > 0)
+                {
+                    cursor.close();
+                    Toaster.show("活动项目名称不能重复", addHT);
+                }
+                else
+                {
+                    // Reads the newest category: its row count, its id and the next free ID; on an
+                    // empty table the defaults of 1 and 1 are kept.
+                    cursor = DbHelper.query((new StringBuilder()).append("Select count(CLSID),Max(ClsID),Max(ID)+1 From YDXX Where CLSID=( Select Max(CLSID) From YDXX)").toString());
+                    cursor.moveToFirst();
+                    if (!cursor.isNull(1) && cursor.getInt(0) > 0)
+                    {
+                        // Start a new category once the newest one holds ten entries
+                        if (cursor.getInt(0) >= 10)
+                            i = cursor.getInt(1) + 1;
+                        else
+                            i = cursor.getInt(1);
+                        // Max(ID)+1 is taken only within the newest category, so it is the next ID
+                        // only if IDs grow with CLSID.
+                        j = cursor.getInt(2);
+                    }
+                    // KCAL is appended as typed; it already passed Float.valueOf, so it parses as
+                    // a number.
+                    String s1 = DbHelper.exec((new StringBuilder()).append("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(").append(String.valueOf(j)).append(",").append(String.valueOf(i)).append(",'").append(s.replace("'", "''")).append("','").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("',").append(addHT.calorieEdit.getText().toString().trim()).append(",1,1)").toString());
+                    // An empty result string from exec means success; any other text means the
+                    // insert failed.
+                    if (s1.equals(""))
+                        Toaster.show("保存成功", addHT);
+                    else
+                        Toaster.show("保存失败，请重新保存", addHT);
+                }
+            }
+            catch(Exception e) { }
+        }
+    }
+
+    final AddHT addHT;
+}

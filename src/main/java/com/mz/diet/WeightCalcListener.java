@@ -1,0 +1,50 @@
+package com.mz.diet;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.EditText;
+
+import com.massz.qmddjf.R;
+import com.mz.calorie.Toaster;
+
+final class WeightCalcListener implements OnClickListener
+{
+	final CFText activity;
+	WeightCalcListener(CFText cftext)
+	{
+		super();
+		activity = cftext;//CFText
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		EditText edtNet=(EditText)activity.findViewById(R.id.edtNet);
+		float f;
+		try{
+			f=Float.valueOf(edtNet.getText().toString());
+			if(f<0)
+			{
+				Toaster.showMessage("输入数值错误，重量只能为大于0以上的数据。", activity);
+				return;
+			}
+			else{
+				int len=activity.nutrientTexts.length;
+				for(int i = 0; i < len; i++){
+					
+					if(!activity.nutrientTexts[i].getText().toString().equals("")){
+						float f1 = f*
+						((Float)activity.nutrientTexts[i].getTag()).floatValue();
+						
+						activity.nutrientTexts[i].setText((new StringBuilder(
+								String.valueOf(activity.nutrientLabels[i][0]))
+						).append(String.format("%.1f",f1)).append(activity.nutrientLabels[i][1]).toString()
+						);
+					}
+				}
+			}
+		}catch(Exception ex){
+			Toaster.showMessage("输入数值错误，重量只能为大于0以上的数据。",activity);
+		}
+	}
+}
