@@ -7,6 +7,6 @@ public final class ItemHolder {
 	/**
 	 * Holds the title and value views of one item row.
 	 */
-	public TextView title;//TextView
-	public TextView value;//TextView
+	public TextView nameView;//TextView
+	public TextView kcalView;//TextView
 }

@@ -10,6 +10,6 @@ public final class RowHolder {
     //ImageView
     public ImageView icon;
     //TextView
-    public TextView name;
-    public TextView value;
+    public TextView title;
+    public TextView info;
 }

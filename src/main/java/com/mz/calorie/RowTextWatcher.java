@@ -7,8 +7,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Refreshes the food search results on every edit, so each keystroke re-filters the given list
- * into the given view.
+ * Recomputes the total on every edit, so each keystroke sums the given list's rows into the
+ * given view.
  */
 final class RowTextWatcher implements TextWatcher {
     final AddRowClickListener owner;
@@ -25,9 +25,9 @@ final class RowTextWatcher implements TextWatcher {
     // 重写afterTextChanged方法：在某一个字符被修改后调用
     @Override
     public final void afterTextChanged(Editable s) {
-        // Only afterTextChanged acts; the text itself is not passed on, so the searcher must read
-        // it from the view.
-        FoodSearcher.refresh(items, view);
+        // Only afterTextChanged acts; the text itself is not passed on, as the total comes from the
+        // rows.
+        FoodSearcher.updateTotal(items, view);
     }
 
     // 重写beforeTextChanged方法：在某个字符修改之前调用

@@ -3,6 +3,7 @@ package com.mz.calorie;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.mz.diet.Help;
 
@@ -17,6 +18,10 @@ public final class Toaster {
 	public static void showMessage(String message, Context context) {
 		new AlertDialog.Builder(context).setTitle("信息提示").setMessage(message)
 				.setPositiveButton("确定", new DismissListener()).show();
+	}
+
+	public static void show(String message, Context context) {
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 
 	// 判断字符串是否小数

@@ -13,6 +13,6 @@ final class ActivityHelpListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Shows the help text for this screen.
-		Toaster.showHelp("活动消耗",activity);
+		Toaster.openHelp("活动消耗",activity);
 	}
 }

@@ -15,7 +15,7 @@ import com.massz.qmddjf.R;
  * help and back buttons are hidden, so only the close and save buttons leave it.
  */
 public class AddHT extends Activity {
-	EditText nameEdit,calEdit;
+	EditText nameEdit,calorieEdit;
 	 @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +27,7 @@ public class AddHT extends Activity {
         btn=(Button) mh.findViewById(R.id.btnMBack);
         btn.setVisibility(View.GONE);
         nameEdit=(EditText)this.findViewById(R.id.edtHTName);
-        calEdit=(EditText)this.findViewById(R.id.edtHTKCal);
+        calorieEdit=(EditText)this.findViewById(R.id.edtHTKCal);
         btn=(Button) this.findViewById(R.id.btnClose);
         Button btn1 = (Button) this.findViewById(R.id.btnSave);
         btn1.setOnClickListener(saveListener);

@@ -13,6 +13,6 @@ final class BodyQualityHelpListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Shows the help text for this screen.
-		Toaster.showHelp("体质指数",activity);
+		Toaster.openHelp("体质指数",activity);
 	}
 }

@@ -38,7 +38,7 @@ final class ButtonSelectListener implements View.OnClickListener {
 		host.currentCategory = ((Button) v).getText().toString();
 
 		// 其下分页显示
-		String page = DbHelper.queryValue("spInfo Where SPCLS='"
+		String page = DbHelper.getPageLabel("spInfo Where SPCLS='"
 				+ host.currentCategory + "'");
 
 		host.pageText.setText(page);

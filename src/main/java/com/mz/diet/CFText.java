@@ -88,8 +88,8 @@ public class CFText extends Activity {
 					// The value is per 100 g, so "250" gives a tag of 2.5 per gram. A non-numeric
 					// string throws NumberFormatException here.
 					txts[i].setTag(d/100);
-				}else {txts[i].setTag(0);}
-			}else {txts[i].setTag(0);}
+				}else {txts[i].setTag(0f);}
+			}else {txts[i].setTag(0f);}
 		}    
 	 }
 	 

@@ -19,9 +19,9 @@ final class CalcBodyListener implements View.OnClickListener {
 		TextView editTZ = (TextView) activity.findViewById(R.id.txtTZZS);
 		TextView editZF = (TextView) activity.findViewById(R.id.txtTZZT);
 
-		String stryear = activity.ageInput.getText().toString().trim();
-		String strstack = activity.heightInput.getText().toString().trim();
-		String strweek = activity.weightInput.getText().toString().trim();
+		String stryear = activity.txtAge.getText().toString().trim();
+		String strstack = activity.txtSG.getText().toString().trim();
+		String strweek = activity.txtTZ.getText().toString().trim();
 
 		// First pass checks text ranges; age over 120, height outside 60-250 and weight outside
 		// 2-250 are refused. Non-digit input throws.
@@ -52,9 +52,9 @@ final class CalcBodyListener implements View.OnClickListener {
 			else {
 				InputMethodManager inputManager =
 					(InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.hideSoftInputFromWindow(activity.weightInput.getWindowToken(), 0);
-				// calcBody returns the index in slot 0 and the body state text in slot 1.
-				String[] vals = Toaster.calcBody(zz, sg, age);
+				inputManager.hideSoftInputFromWindow(activity.txtTZ.getWindowToken(), 0);
+				// bodyIndex returns the index in slot 0 and the body state text in slot 1.
+				String[] vals = Toaster.bodyIndex(zz, sg, age);
 				editTZ.setText(vals[0]);
 				editZF.setText(vals[1]);
 			}

@@ -30,7 +30,7 @@ public final class CategoryListAdapter extends BaseExpandableListAdapter
 	@Override
 	public final Object getChild(int groupPosition, int childPosition)
 	{
-		return activity.childItems[groupPosition][childPosition].split(",")[1];
+		return activity.child_ITEM[groupPosition][childPosition].split(",")[1];
 	}
 
 	@Override
@@ -50,19 +50,19 @@ public final class CategoryListAdapter extends BaseExpandableListAdapter
 	@Override
 	public final int getChildrenCount(int groupPosition)
 	{
-		return activity.childItems[groupPosition].length;
+		return activity.child_ITEM[groupPosition].length;
 	}
 
 	@Override
 	public final Object getGroup(int groupPosition)
 	{
-		return activity.groupNames[groupPosition];
+		return activity.group_ITEM[groupPosition];
 	}
 
 	@Override
 	public final int getGroupCount()
 	{
-		return activity.groupNames.length;
+		return activity.group_ITEM.length;
 	}
 
 	@Override

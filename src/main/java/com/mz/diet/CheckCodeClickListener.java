@@ -25,7 +25,7 @@ final class CheckCodeClickListener implements View.OnClickListener {
 			return;
 		}
 		h request = new h("http://www.regservice.example/", "chkCode");
-		request.b("pwd", MainWnd.password);
+		request.b("pwd", MainWnd.regPassword);
 		request.b("code", MainWnd.regCode);
 		j envelope = new j();
 		envelope.b = request;

@@ -32,7 +32,7 @@ final class CheckFlagListener implements OnClickListener
 			s = "Update YDXX Set Flag=0 Where ID=" + id;
 		InputMethodManager imm = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(activity.searchInput.getWindowToken(), 0);
-		String ret=DbHelper.execSql(s);
+		String ret=DbHelper.execute(s);
 		if(!ret.equals(""))
 			Toaster.showMessage(ret,(Context)activity);
 	}

@@ -24,9 +24,9 @@ public class ChkAD extends Activity {
         ((Button)mh.findViewById(R.id.btnMBack)).setOnClickListener(cancelListener);
         ((Button)mh.findViewById(R.id.btnMHelp)).setVisibility(View.INVISIBLE);
         codeEdit=(EditText)this.findViewById(R.id.edtChkCode);
-        // The field is pre-filled from MainWnd.checkCode, so it shows whatever value that holds
+        // The field is pre-filled from MainWnd.regCode, so it shows whatever value that holds
         // when the screen opens.
-        codeEdit.setText(MainWnd.checkCode);
+        codeEdit.setText(MainWnd.regCode);
         Button btn=(Button)this.findViewById(R.id.btnCHK);
         btn.setOnClickListener(verifyListener);
         btn=(Button)this.findViewById(R.id.btnSendMsg);

@@ -18,7 +18,7 @@ final class CloseCalcListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		InputMethodManager inputManager =
 			(InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputManager.hideSoftInputFromWindow(activity.weightInput.getWindowToken(), 0);
+		inputManager.hideSoftInputFromWindow(activity.txtTZ.getWindowToken(), 0);
 		activity.setResult(Activity.RESULT_CANCELED);
 		activity.finish();
 	}

@@ -22,8 +22,8 @@ final class ComboDeleteConfirmListener implements DialogInterface.OnClickListene
                 // Both deletes share one transaction so no orphan TCLst rows remain if the second
                 // delete fails.
                 database.beginTransaction();
-                DbHelper.exec((new StringBuilder()).append("Delete From TCLst Where TID=").append(tcList.selectedId).toString());
-                DbHelper.exec((new StringBuilder()).append("Delete From TC Where ID=").append(tcList.selectedId).toString());
+                DbHelper.execute((new StringBuilder()).append("Delete From TCLst Where TID=").append(tcList.selectedId).toString());
+                DbHelper.execute((new StringBuilder()).append("Delete From TC Where ID=").append(tcList.selectedId).toString());
                 database.setTransactionSuccessful();
                 Toaster.show((new StringBuilder()).append("删除成功 ").toString(), tcList);
             }

@@ -22,7 +22,7 @@ final class DeleteListener implements OnClickListener
 	{
 		String params[] = v.getTag().toString().split("/");
 		if(params!=null && params.length == 2){
-			String ret =DbHelper.execSql("Delete From YDXX Where ID=" + params[0]);
+			String ret =DbHelper.execute("Delete From YDXX Where ID=" + params[0]);
 			if(ret.equals("")){
 				String s[]=activity.pageText.getText().toString().split("/");
 				activity.loadList(s[0], 1);

@@ -17,6 +17,6 @@ final class HeatQueryListener implements OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Toaster.showInfo("食物热量查询",activity);
+		Toaster.openHelp("食物热量查询",activity);
 	}
 }

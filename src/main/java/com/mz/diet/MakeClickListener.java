@@ -16,6 +16,6 @@ final class MakeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Toaster.showInfo("制作食谱", host);
+		Toaster.openHelp("制作食谱", host);
 	}
 }

@@ -10,7 +10,7 @@ import com.mz.calorie.Toaster;
 final class MakeHelpListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Toaster.showHelp("套餐制作方法", tcMake);
+        Toaster.openHelp("套餐制作方法", tcMake);
     }
 
     MakeHelpListener(TCMake tcmake) {

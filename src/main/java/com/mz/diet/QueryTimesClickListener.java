@@ -14,11 +14,11 @@ final class QueryTimesClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// Blank or "0" is refused; other text goes to loadRecords unchanged.
+		// Blank or "0" is refused; other text goes to refresh unchanged.
 		String times = ((EditText) activity.findViewById(R.id.edtTZNum)).getText().toString().trim();
 		if (times.length() == 0 || times.equals("0"))
 			Toaster.show("请输入查询的次数", activity);
 		else
-			activity.loadRecords(times);
+			activity.refresh(times);
 	}
 }

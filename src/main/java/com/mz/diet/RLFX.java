@@ -22,19 +22,19 @@ import java.util.Date;
  * button, and an optional ad banner.
  */
 public class RLFX extends Activity{
-	LinearLayout ydListContainer = null;
-	LinearLayout hintLayout = null; //提示层
+	LinearLayout resultLayout = null;
+	LinearLayout summaryLayout = null; //提示层
 	
-	TextView resultText = null; //热量统计告诉结果
-	TextView statisticsText = null; //统计天数
-	TextView queryResultText = null; //等待提示
+	TextView balanceText = null; //热量统计告诉结果
+	TextView hintText = null; //统计天数
+	TextView loadingLabel = null; //等待提示
 	EditText startYearEdit = null;
 	EditText startMonthEdit = null;
 	EditText startDayEdit = null;
 	EditText endYearEdit = null;
 	EditText endMonthEdit = null;
 	EditText endDayEdit = null;
-	ProgressBar progressBar = null;
+	ProgressBar loadingView = null;
 	/** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,10 +45,10 @@ public class RLFX extends Activity{
         LinearLayout hd = (LinearLayout) this.findViewById(R.id.iFXDATE);  
         TextView tvMTit = (TextView) iRLFX.findViewById(R.id.tvMTit);
         tvMTit.setText("热量分析");       
-        progressBar = (ProgressBar) this.findViewById(R.id.pb);
-        progressBar.setVisibility(View.INVISIBLE);
-        queryResultText = (TextView) this.findViewById(R.id.txtZZCX);
-        queryResultText.setVisibility(View.INVISIBLE);
+        loadingView = (ProgressBar) this.findViewById(R.id.pb);
+        loadingView.setVisibility(View.INVISIBLE);
+        loadingLabel = (TextView) this.findViewById(R.id.txtZZCX);
+        loadingLabel.setVisibility(View.INVISIBLE);
         Button btnMBack = (Button) iRLFX.findViewById(R.id.btnMBack);
         btnMBack.setOnClickListener(backListener);
         
@@ -89,15 +89,15 @@ public class RLFX extends Activity{
         /**
          * 初始化 热量分析初始状态，以及控件
          */
-        ydListContainer = (LinearLayout) this.findViewById(R.id.llYDListSRC);
+        resultLayout = (LinearLayout) this.findViewById(R.id.llYDListSRC);
         // The context menu is registered on the chart container, not on a list view.
-        this.registerForContextMenu(ydListContainer);
-        hintLayout = (LinearLayout)this.findViewById(R.id.lfxHint); 
-        resultText = (TextView)this.findViewById(R.id.fxRLZT); //统计结果
-        statisticsText = (TextView)this.findViewById(R.id.fxTJTS);
+        this.registerForContextMenu(resultLayout);
+        summaryLayout = (LinearLayout)this.findViewById(R.id.lfxHint); 
+        balanceText = (TextView)this.findViewById(R.id.fxRLZT); //统计结果
+        hintText = (TextView)this.findViewById(R.id.fxTJTS);
         // The chart is added once here; the query listeners work against this container and the
         // result views found above.
-        ydListContainer.addView(new ChartView(this));
+        resultLayout.addView(new ChartView(this));
         
         LinearLayout ad = (LinearLayout)this.findViewById(R.id.lad);
         // The ad area stays hidden unless the banner below is created.
@@ -105,7 +105,7 @@ public class RLFX extends Activity{
         /**
 		 * 未达到广告删除条件时加载广告
 		 */  
-		if (MainWnd.registerCode != Integer.valueOf(MainWnd.validCode).intValue()) {
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			try {
 
 				// Any failure while building or loading the banner is swallowed, so the screen

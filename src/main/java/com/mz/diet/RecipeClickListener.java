@@ -18,7 +18,7 @@ final class RecipeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		Toaster.showInfo("食谱", host);
+		Toaster.openHelp("食谱", host);
 
 	}
 }

@@ -13,6 +13,6 @@ final class ReferenceClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		Toaster.showHelp("每日热量参考", activity);
+		Toaster.openHelp("每日热量参考", activity);
 	}
 }

@@ -15,7 +15,7 @@ final class ResetClickListener implements View.OnClickListener {
 		host.nameEdit.setText("");
 		host.ingredientNameEdit.setText("");
 		host.recipeId = "";
-		host.resetState();
+		host.mode = 2;
 		host.summaryText.setText("0");
 		host.items.clear();
 		host.selectedTable.removeAllViews();

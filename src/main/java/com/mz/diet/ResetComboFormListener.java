@@ -14,7 +14,7 @@ final class ResetComboFormListener implements View.OnClickListener {
         tcMake.srcField.setText("");
         tcMake.tcId = "0";
         tcMake.tcName = "";
-        tcMake.refreshTotals();
+        TCMake.setNewFlag(tcMake);
         tcMake.items.clear();
         tcMake.calorieView.setText("0");
     }

@@ -14,7 +14,7 @@ import com.massz.qmddjf.R;
 import com.mz.calorie.DbHelper;
 
 /**
- * Settings screen that fills its controls from DbHelper.getSettings() and saves them through
+ * Settings screen that fills its controls from DbHelper.getUserInfo() and saves them through
  * SaveUserListener.
  */
 public class SET extends Activity{
@@ -93,14 +93,14 @@ public class SET extends Activity{
         /**
     	 * 如果完整产品，隐藏删除广告按钮
     	 */  
-        if (MainWnd.registerCode == Integer.valueOf(MainWnd.validCode).intValue()) {
+        if (MainWnd.regState == Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			delAd.setVisibility(android.view.View.GONE);
 		}
         
         /*
          * 设置值
          */
-        String[] set = DbHelper.getSettings();
+        String[] set = DbHelper.getUserInfo();
         // Any value other than "1" selects female, so the pair always has one button checked.
         if(set[0].equals("1")){
         	maleRadio.setChecked(true);

@@ -109,7 +109,7 @@ public class SPInfo extends Activity {
 				String searchSql = " SPName Like '%" + searchString.replace("'", "''") + "%'";
 
 				// Pinyin input is matched against the PY column instead of the name.
-				if (Toaster.isPinyin(searchString)) {
+				if (Toaster.isSingleByte(searchString)) {
 					searchSql = " PY Like '%" + searchString.replace("'", "''") + "%'";
 				}
 
@@ -234,7 +234,7 @@ public class SPInfo extends Activity {
 							// Switching category resets the page counter and reloads from the
 							// first page.
 							pageText.setText(DbHelper
-									.getPageText("spInfo Where SPCLS='"
+									.getPageLabel("spInfo Where SPCLS='"
 											+ currentCategory + "'"));
 							items = loadFoods("", 1, 2, currentCategory);
 
@@ -299,7 +299,7 @@ public class SPInfo extends Activity {
 
 		});
 
-		String count = DbHelper.getPageText("spInfo Where SPCLS='"
+		String count = DbHelper.getPageLabel("spInfo Where SPCLS='"
 				+ currentCategory + "'");
 
 		pageText.setText(count);
@@ -317,7 +317,7 @@ public class SPInfo extends Activity {
 		/**
 		 * 未达到广告删除条件时加载广告
 		 */
-		if (MainWnd.registerCode != Integer.valueOf(MainWnd.validCode).intValue()) {
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			try {
 
 				adView = new AdBanner(this, ad);
@@ -418,9 +418,9 @@ public class SPInfo extends Activity {
 						// are rolled back.
 						mSQLiteDatabase.beginTransaction();
 						DbHelper
-								.execSQL("Delete From SPInfo Where ID=" + id);
+								.execute("Delete From SPInfo Where ID=" + id);
 						DbHelper
-								.execSQL("Delete From SPTxt  Where SPID=" + id);
+								.execute("Delete From SPTxt  Where SPID=" + id);
 						mSQLiteDatabase.setTransactionSuccessful();
 						Toaster.show("删除成功", SPInfo.this);
 					} finally {

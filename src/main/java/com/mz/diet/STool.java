@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
-import com.mz.util.MapListAdapter;
+import com.mz.calorie.ToolAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,13 +63,13 @@ public class STool extends Activity {
 		// NullPointerException on null.
 		this.items = new ArrayList();
 		this.toolList = (ListView) findViewById(R.id.lstSTool);
-		this.toolList.setAdapter(new MapListAdapter(this, buildItems()));
+		this.toolList.setAdapter(new ToolAdapter(this, buildItems()));
 		this.toolList.setOnItemClickListener(new ToolItemClickListener(this));
 		
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.lad);
 		adLayout.setVisibility(View.GONE);
 		// Google广告
-		if (MainWnd.userType != Integer.valueOf(MainWnd.adFreeType).intValue()) {
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			try {
 				adView = new AdBanner(this, adLayout);
 				adLayout.addView(adView); 

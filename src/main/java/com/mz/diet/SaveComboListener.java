@@ -41,24 +41,24 @@ final class SaveComboListener implements View.OnClickListener {
                     case 1:
                         if(calorie > dailyCalorie * 0.35)
                         {
-                            // mode 0 keeps the save below from running; confirmSave is expected to
+                            // mode 0 keeps the save below from running; showSaveDialog is expected to
                             // run it if the user accepts.
                             this.tcMake.mode = 0;
-                            tcMake.confirmSave((new StringBuilder()).append("根据热量分配比例：3：4：3原则，早餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的30%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：3：4：3原则，早餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的30%,是否保存？").toString());
                         }
                         break;
                     case 3:
                         if(calorie > dailyCalorie * 0.45)
                         {
                             this.tcMake.mode = 0;
-                            tcMake.confirmSave((new StringBuilder()).append("根据热量分配比例：3：4：3原则，午餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：3：4：3原则，午餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
                         }
                         break;
                     case 5:
                         if(calorie > dailyCalorie * 0.35)
                         {
                             this.tcMake.mode = 0;
-                            tcMake.confirmSave((new StringBuilder()).append("根据热量分配比例：3：4：3原则，晚餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的30%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：3：4：3原则，晚餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的30%,是否保存？").toString());
                         }
                         break;
                     default:
@@ -74,21 +74,21 @@ final class SaveComboListener implements View.OnClickListener {
                         if(calorie > dailyCalorie * 0.45)
                         {
                             this.tcMake.mode = 0;
-                            tcMake.confirmSave((new StringBuilder()).append("根据热量分配比例：4：4：2原则，早餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：4：4：2原则，早餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
                         }
                         break;
                     case 3:
                         if(calorie > dailyCalorie * 0.45)
                         {
                             this.tcMake.mode = 0;
-                            tcMake.confirmSave((new StringBuilder()).append("根据热量分配比例：4：4：2原则，午餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：4：4：2原则，午餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
                         }
                         break;
                     case 5:
                         if(calorie > dailyCalorie * 0.25)
                         {
                             this.tcMake.mode = 0;
-                            tcMake.confirmSave((new StringBuilder()).append("根据热量分配比例：4：4：2原则，晚餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的20%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：4：4：2原则，晚餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的20%,是否保存？").toString());
                         }
                         break;
                     default:

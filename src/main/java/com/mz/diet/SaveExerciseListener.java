@@ -61,7 +61,7 @@ final class SaveExerciseListener implements View.OnClickListener {
                     }
                     // KCAL is appended as typed; it already passed Float.valueOf, so it parses as
                     // a number.
-                    String s1 = DbHelper.exec((new StringBuilder()).append("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(").append(String.valueOf(j)).append(",").append(String.valueOf(i)).append(",'").append(s.replace("'", "''")).append("','").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("',").append(addHT.calorieEdit.getText().toString().trim()).append(",1,1)").toString());
+                    String s1 = DbHelper.execute((new StringBuilder()).append("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(").append(String.valueOf(j)).append(",").append(String.valueOf(i)).append(",'").append(s.replace("'", "''")).append("','").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("',").append(addHT.calorieEdit.getText().toString().trim()).append(",1,1)").toString());
                     // An empty result string from exec means success; any other text means the
                     // insert failed.
                     if (s1.equals(""))

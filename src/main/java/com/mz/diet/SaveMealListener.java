@@ -77,7 +77,7 @@ final class SaveMealListener implements DialogInterface.OnClickListener {
 	                		continue;
 	                	FoodTag tztag = (FoodTag) tzitem.editText.getTag();
 	                	int tzid = tztag.id;
-	                	float tzkllft = tztag.kcalPerUnit;
+	                	float tzkllft = tztag.kcalPerGram;
 	                	String tzmc = tztag.name;
 						// A non-numeric amount throws here and aborts the whole save.
 						float foodWeight = Float.valueOf(tzitem.editText.getText().toString());

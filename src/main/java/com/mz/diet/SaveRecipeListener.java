@@ -74,14 +74,14 @@ final class SaveRecipeListener implements View.OnClickListener {
 							sdb.beginTransaction();
 							kcal = 0;
 							for (int i = 0; i < host.items.size(); i++) {
-								MealRow row = host.items.get(i);
+								MealRow row = (MealRow) host.items.get(i);
 								// Only checked rows with a nonblank amount are saved; OrdID counts
 								// 1, 2, 3 over those rows only.
 								if (row.checkBox.isChecked()&& !row.editText.getText().toString().trim().equals("")) {
 									FoodTag tag=(FoodTag)row.editText.getTag();
-									// Total kcal is the sum of tag.kcal times amount; the row
-									// stores tag.kcal*100, e.g. 0.5 gives 50.0.
-									kcal += tag.kcal* Float.valueOf(row.editText.getText().toString());
+									// Total kcal is the sum of tag.kcalPerGram times amount; the row
+									// stores tag.kcalPerGram*100, e.g. 0.5 gives 50.0.
+									kcal += tag.kcalPerGram* Float.valueOf(row.editText.getText().toString());
 
 									DbHelper.execute("INSERT INTO SPTXT(SPID,FDID,FdName,FdNet,KCal,PRO,FAT,CHO,OrdID) Values("
 													+ max
@@ -92,7 +92,7 @@ final class SaveRecipeListener implements View.OnClickListener {
 													+ "',"
 													+ String.valueOf(Float.valueOf(row.editText.getText().toString()))
 													+ ","
-													+ tag.kcal
+													+ tag.kcalPerGram
 													* 100
 													+ ","
 													+ String.valueOf(tag.protein)

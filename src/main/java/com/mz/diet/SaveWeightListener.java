@@ -66,7 +66,7 @@ final class SaveWeightListener implements View.OnClickListener {
 						       	{
 						       		float sg = updateCursor.getFloat(0);//身高
 						       		float age = updateCursor.getFloat(1);
-						       		bodyQuality = Toaster.calcBody(Integer.valueOf(strWeight), sg, age)[1];
+						       		bodyQuality = Toaster.bodyIndex(Integer.valueOf(strWeight), sg, age)[1];
 						       	}
 							Cursor weightCursor = null;
 							try {
@@ -100,7 +100,7 @@ final class SaveWeightListener implements View.OnClickListener {
 								if(weightCursor!=null){weightCursor.close();weightCursor=null;}
 							}
 							//刷新界面，显示最近10次记录
-							activity.loadRecords("10");
+							activity.refresh("10");
 						}
 					}
 				}

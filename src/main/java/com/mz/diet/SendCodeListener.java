@@ -19,7 +19,7 @@ final class SendCodeListener implements OnClickListener
 	public final void onClick(View v)
 	{
 		Bundle bundle = new Bundle();
-		bundle.putString("txt", (new StringBuilder("验证码：")).append(activity.codeText.getText().toString()).toString());
+		bundle.putString("txt", (new StringBuilder("验证码：")).append(activity.codeEdit.getText().toString()).toString());
 		Intent intent = new Intent(activity, SendMSG.class);
 		intent.putExtra("txt", bundle);
 		activity.startActivity(intent);

@@ -16,7 +16,7 @@ final class SettingsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Toaster.showInfo("设置", host);
+		Toaster.openHelp("设置", host);
 
 	}
 }

@@ -11,6 +11,6 @@ final class ShowChartListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// 0 is View.VISIBLE.
-		activity.sourceLayout.setVisibility(0);
+		activity.rec.setVisibility(0);
 	}
 }

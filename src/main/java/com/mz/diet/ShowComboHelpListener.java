@@ -10,7 +10,7 @@ import com.mz.calorie.Toaster;
 final class ShowComboHelpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Toaster.showHelp("套餐列表", tcList);
+        Toaster.openHelp("套餐列表", tcList);
     }
 
     ShowComboHelpListener(TCList tclist) {

@@ -13,6 +13,6 @@ final class StatClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		Toaster.showHelp("热量统计", activity);
+		Toaster.openHelp("热量统计", activity);
 	}
 }

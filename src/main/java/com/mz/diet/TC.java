@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
 import com.mz.calorie.DbHelper;
-import com.mz.util.MapListAdapter;
+import com.mz.calorie.ToolAdapter;
 import com.mz.calorie.Toaster;
 import com.mz.calorie.ToolHolder;
 
@@ -64,7 +64,7 @@ public class TC extends Activity {
 			new DbHelper();
 			// One entry per meal is expected, in the same order as mealNames; more than six
 			// entries throws ArrayIndexOutOfBoundsException, which the catch below swallows.
-			String[] kcals = DbHelper.getDayCalories(s);
+			String[] kcals = DbHelper.getDayMeals(s);
 			for (int i = 0; i < kcals.length; i++) {
 				// An empty string means no record for that meal: it adds nothing to the total and
 				// its label stays blank, e.g. {"300","","500",...} gives 800KCal.
@@ -105,7 +105,7 @@ public class TC extends Activity {
 		this.totalView = (TextView) findViewById(R.id.txtTCYSRL);
 		this.items = new ArrayList();
 		this.listView = (ListView) findViewById(R.id.lstCN);
-		this.listView.setAdapter(new MapListAdapter(this, loadItems()));
+		this.listView.setAdapter(new ToolAdapter(this, loadItems()));
 		this.listView.setOnItemClickListener(new MealItemClickListener(this));
 		
 		// 注册上下文菜单
@@ -115,7 +115,7 @@ public class TC extends Activity {
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.lad);
 		adLayout.setVisibility(View.GONE);
 		
-		if (MainWnd.userType != Integer.valueOf(MainWnd.adFreeType).intValue()) {
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			try {
 				adView = new AdBanner(this, adLayout);
 				adLayout.addView(adView);
@@ -130,7 +130,7 @@ public class TC extends Activity {
 		// Only result code 1 triggers a reload; other results leave the list as it was.
 		if (resultCode == 1) {			
 			super.onActivityResult(requestCode, resultCode, data);
-			listView.setAdapter(new MapListAdapter(this, loadItems()));
+			listView.setAdapter(new ToolAdapter(this, loadItems()));
 		}
 	}
 	
@@ -150,7 +150,7 @@ public class TC extends Activity {
 			ToolHolder holder = (ToolHolder) mi.targetView.getTag(); 
 			// The name view's tag holds the meal number 1–6 in mealNames order; any other value
 			// falls back to breakfast.
-			switch (Integer.parseInt(holder.nameView.getTag().toString())) {
+			switch (Integer.parseInt(holder.name.getTag().toString())) {
 				case 1:
 					tccls = "早餐";
 					break;
@@ -200,7 +200,7 @@ public class TC extends Activity {
 						Toaster.show("删除成功", this);
 						// 重新装载数据源
 						loadItems();		
-						holder.kcalView.setText("");
+						holder.kcal.setText("");
 					} else {
 						Toaster.show("删除失败", this);
 					}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
-import com.mz.util.FoodListAdapter;
+import com.mz.calorie.FoodListAdapter;
 import com.mz.calorie.FoodSearcher;
 
 import java.text.SimpleDateFormat;
@@ -157,14 +157,14 @@ public class TCJL extends Activity {
 		tempList = new ArrayList();
 		// Replaces the list created earlier in onCreate; the adapter holds this result list, so
 		// onDestroy clears the same data it shows.
-		itemList = FoodSearcher.search(tcCls, "");
+		itemList = FoodSearcher.listCombos(tcCls, "");
 		nameList.setAdapter(new FoodListAdapter(this, itemList));
 
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.lad);
 		adLayout.setVisibility(View.GONE);
 
 		// Google广告
-		if (MainWnd.userType != Integer.valueOf(MainWnd.adFreeType).intValue()) {
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			try {
 				adView = new AdBanner(this, adLayout); 														
 				adLayout.addView(adView);

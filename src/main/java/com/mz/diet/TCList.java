@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
-import com.mz.util.FoodListAdapter;
+import com.mz.calorie.FoodListAdapter;
 import com.mz.calorie.FoodSearcher;
 import com.mz.calorie.ItemHolder;
 import com.mz.calorie.Toaster;
@@ -118,14 +118,14 @@ public class TCList extends Activity {
 		// Clearing this list is not needed, since the next line replaces it with the search
 		// result.
 		this.items.clear();
-		this.items = FoodSearcher.search(tcCls, "");
+		this.items = FoodSearcher.listCombos(tcCls, "");
 		this.nameList.setAdapter(new FoodListAdapter(this, this.items));
 		// 注册上下文菜单
 		this.registerForContextMenu(nameList);
 		// Google广告
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.lad);
 		adLayout.setVisibility(View.GONE);
-		if (MainWnd.userType != Integer.valueOf(MainWnd.adFreeType).intValue()) {
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue).intValue()) {
 			try {
 				adView = new AdBanner(this, adLayout);
 				adLayout.addView(adView);

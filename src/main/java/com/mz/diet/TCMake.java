@@ -71,8 +71,8 @@ public class TCMake extends Activity {
 	/** 显示保存确认对话框 */
 	static void showSaveDialog(TCMake activity, String message) {
 		new AlertDialog.Builder(activity).setTitle("提示").setMessage(message)
-				.setNegativeButton("取消", new ComboSaveCancelListener(activity))
-				.setPositiveButton("保存", new ComboSaveConfirmListener(activity)).show();
+				.setNegativeButton("取消", new ResetWeightListener(activity))
+				.setPositiveButton("保存", new SaveMealListener(activity)).show();
 	}
 
 	/** 将编辑类型设为1 */

@@ -25,7 +25,7 @@ public class TZJL extends Activity {
 	private TextView txtRecentTi, txtMore;
 	LinearLayout rec;
 	private TableLayout tab;
-	EditText txtyear, txtmonth, txtday;
+	EditText yearInput, monthInput, dayInput;
 
 	public final void refresh(String topCount) {
 		// 所有查询操作可能用到的变量
@@ -118,9 +118,9 @@ public class TZJL extends Activity {
 		cmdClose.setOnClickListener(new HideChartListener(this)); // 注册
 
 		// 初始化界面
-		txtyear = (EditText) findViewById(R.id.edtYear); // 日期的年
-		txtmonth = (EditText) findViewById(R.id.edtMonth); // 日期的月
-		txtday = (EditText) findViewById(R.id.edtDay); // 日期的日
+		yearInput = (EditText) findViewById(R.id.edtYear); // 日期的年
+		monthInput = (EditText) findViewById(R.id.edtMonth); // 日期的月
+		dayInput = (EditText) findViewById(R.id.edtDay); // 日期的日
 		txtRecentTi = (TextView) findViewById(R.id.txtLsterTimes);
 		txtMore = (TextView) findViewById(R.id.txtGD);
 		txtMore.setOnClickListener(new ShowChartListener(this)); // 注册
@@ -131,9 +131,9 @@ public class TZJL extends Activity {
 		// The "yyyy-MM-dd" pattern always yields three parts with zero-padded month and day, e.g.
 		// "2024-03-05" gives "2024", "03", "05".
 		String[] d = formatter.format(nowDate).split("-");
-		txtyear.setText(String.valueOf(d[0])); // 显示年月日
-		txtmonth.setText(String.valueOf(d[1]));
-		txtday.setText(String.valueOf(d[2]));
+		yearInput.setText(String.valueOf(d[0])); // 显示年月日
+		monthInput.setText(String.valueOf(d[1]));
+		dayInput.setText(String.valueOf(d[2]));
 
 		// 为“保存体重记录”按钮绑定单击事件监听器
 		Button btnSaveTZ = (Button) findViewById(R.id.btnSaveTZ);

@@ -38,7 +38,7 @@ public class TZZS extends Activity {
 		TZZSweight.setOnClickListener(calcClickListener);
 
 		// 获取用户参数
-		String[] strUP = DbHelper.getUserParams(); // 获取此人的年龄、体重和身高
+		String[] strUP = DbHelper.getUserInfo(); // 获取此人的年龄、体重和身高
 		// The stored values only prefill the fields and can be edited before calculating.
 		txtAge.setText(strUP[1]);
 		txtTZ.setText(strUP[2]);

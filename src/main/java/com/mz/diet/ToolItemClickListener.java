@@ -17,7 +17,7 @@ final class ToolItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ToolHolder hdr = (ToolHolder) ((RelativeLayout) view).getTag();
 		Intent intent=null;
-		switch (Integer.parseInt(hdr.idView.getTag().toString())) {
+		switch (Integer.parseInt(hdr.name.getTag().toString())) {
 		case 1:
 			//热量计算
 			intent=new Intent(host, RLCK.class);

@@ -41,7 +41,7 @@ final class UpdateMealListener implements DialogInterface.OnClickListener {
 		        	String tzmc = tzitem.checkBox.getText().toString().trim();
 		        	FoodTag tztag = (FoodTag) tzitem.editText.getTag();
 		        	int tzid = tztag.id;
-		        	float tzkllft = tztag.kcalPerUnit;
+		        	float tzkllft = tztag.kcalPerGram;
 		        	String su = tzitem.editText.getText().toString();//用量
 		        	tztgj = tztgj + tzkllft * Float.valueOf(su);
 		        	String insertItemSql =

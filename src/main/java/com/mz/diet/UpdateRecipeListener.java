@@ -38,11 +38,11 @@ final class UpdateRecipeListener implements DialogInterface.OnClickListener {
 				// Same rules as an insert: only checked rows with a nonblank amount count, and
 				// OrdID restarts at 1.
 				for (int i = 0; i < host.host.items.size(); i++) {
-					MealRow row = host.host.items.get(i);
+					MealRow row = (MealRow) host.host.items.get(i);
 					if (row.checkBox.isChecked() && !row.editText.getText().toString().trim()
 							.equals("")) {
 						FoodTag tag = (FoodTag) row.editText.getTag();
-						kcal += tag.kcal
+						kcal += tag.kcalPerGram
 								* Float.valueOf(row.editText.getText().toString());
 
 						DbHelper.execute("INSERT INTO SPTXT(SPID,FDID,FdName,FdNet,KCal,PRO,FAT,CHO,OrdID) Values("
@@ -54,7 +54,7 @@ final class UpdateRecipeListener implements DialogInterface.OnClickListener {
 										+ "',"
 										+ String.valueOf(Float.valueOf(row.editText.getText().toString()))
 										+ ","
-										+ String.valueOf(tag.kcal * 100)
+										+ String.valueOf(tag.kcalPerGram * 100)
 										+ ","
 										+ String.valueOf(tag.protein)
 										+ ","

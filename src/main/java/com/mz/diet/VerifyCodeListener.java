@@ -51,12 +51,12 @@ final class VerifyCodeListener implements OnClickListener
 		switch(result)
 		{
 		case 4:
-			String s = (new StringBuilder("Update SPTxt Set ORDID=")).append(MainWnd.newOrdId).append(" WHere SPID=").append(3399).append(" And ORDID=").append(2).toString();
-			String r=DbHelper.execSql(s);
+			String s = (new StringBuilder("Update SPTxt Set ORDID=")).append(MainWnd.registeredValue).append(" WHere SPID=").append(3399).append(" And ORDID=").append(2).toString();
+			String r=DbHelper.execute(s);
 			if(r.equals(""))
 			{
 				Toaster.showMessage("验证成功", activity);
-				MainWnd.ordId=Integer.valueOf(MainWnd.newOrdId);
+				MainWnd.regState=Integer.valueOf(MainWnd.registeredValue);
 			}
 			else
 				Toaster.showMessage((new StringBuilder("验证失败，原因:")).append(r).toString(), activity);

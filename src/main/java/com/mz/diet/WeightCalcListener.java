@@ -29,16 +29,16 @@ final class WeightCalcListener implements OnClickListener
 				return;
 			}
 			else{
-				int len=activity.nutrientTexts.length;
+				int len=activity.txts.length;
 				for(int i = 0; i < len; i++){
 					
-					if(!activity.nutrientTexts[i].getText().toString().equals("")){
+					if(!activity.txts[i].getText().toString().equals("")){
 						float f1 = f*
-						((Float)activity.nutrientTexts[i].getTag()).floatValue();
+						((Float)activity.txts[i].getTag()).floatValue();
 						
-						activity.nutrientTexts[i].setText((new StringBuilder(
-								String.valueOf(activity.nutrientLabels[i][0]))
-						).append(String.format("%.1f",f1)).append(activity.nutrientLabels[i][1]).toString()
+						activity.txts[i].setText((new StringBuilder(
+								String.valueOf(activity.titsn[i][0]))
+						).append(String.format("%.1f",f1)).append(activity.titsn[i][1]).toString()
 						);
 					}
 				}

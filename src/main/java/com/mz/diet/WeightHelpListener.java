@@ -13,6 +13,6 @@ final class WeightHelpListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Shows the help text for this screen.
-		Toaster.showHelp("体重记录",activity);
+		Toaster.openHelp("体重记录",activity);
 	}
 }

@@ -51,7 +51,7 @@ public class YDXH extends Activity {
 							null);
 			rst.moveToFirst();
 			while (!rst.isAfterLast()) {
-				ActivityItem item = new ActivityItem(this, (byte) 0);
+				ActivityItem item = new ActivityItem(this);
 				// A KCAL value that cannot be parsed throws and stops the loop, keeping only the
 				// rows built so far.
 				item.kcalPerUnit = Float.parseFloat(rst.getString(2));
@@ -149,9 +149,8 @@ public class YDXH extends Activity {
 		// 显示广告
 		LinearLayout lad = (LinearLayout) findViewById(R.id.lad);
 		lad.setVisibility(LinearLayout.GONE);
-		// licenseState is an Integer, so != compares object identity with the boxed paidState, not
-		// numeric values.
-		if (MainWnd.licenseState != Integer.valueOf(MainWnd.paidState)) {
+		// regState is an int, so != unboxes registeredValue and compares the numbers.
+		if (MainWnd.regState != Integer.valueOf(MainWnd.registeredValue)) {
 			// 创建广告
 			try {
 				adView = new AdBanner(this, lad);

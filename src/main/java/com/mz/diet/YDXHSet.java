@@ -40,7 +40,7 @@ public class YDXHSet extends Activity {
 				// 转义单引号，防止拼接到SQL语句中出错
 				String likeKey = key == null ? null : key.replace("'", "''");
 				// Letter-only input matches the PY column; anything else matches HTName.
-				if (Toaster.isLetters(key))
+				if (Toaster.isSingleByte(key))
 					rst = DbHelper
 							.query("select ID ,HTNAME,KCAL,Flag,UFlag FROM YDXX Where PY LIke '%"
 									+ likeKey + "%' limit 10");

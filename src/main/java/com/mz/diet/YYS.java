@@ -96,8 +96,8 @@ public class YYS extends Activity {
 			ironText.setText(rst[14] + "mg");
 			zincText.setText(rst[16] + "mg");
 			copperText.setText(rst[15] + "mg");
-			// Selenium reads index 16, the same element used for zinc.
-			seleniumText.setText(rst[16] + "ug");
+			// Selenium reads index 17, the element after zinc.
+			seleniumText.setText(rst[17] + "ug");
 		}
 	}
 }
