@@ -3,12 +3,13 @@ package com.mz.diet;
 import android.content.DialogInterface;
 
 /**
- * Sets mode back to 0, so a pending save will not continue.
+ * Cancel of the calorie-share warning: nothing is saved, and mode goes back to 1 so the next 保存
+ * runs its checks again.
  */
 final class ResetWeightListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        tcMake.mode = 0;
+        tcMake.mode = 1;
     }
 
     ResetWeightListener(TCMake tcmake) {

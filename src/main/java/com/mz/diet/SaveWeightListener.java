@@ -42,9 +42,9 @@ final class SaveWeightListener implements View.OnClickListener {
 				else {
 					String curDate = activity.yearInput.getText().toString() + '-' +
 						activity.monthInput.getText().toString() + '-' + activity.dayInput.getText().toString();
-					// Pattern uses lowercase mm, unlike the yyyy-MM-dd used in
-					// SaveCalorieListener.
-					if (!Toaster.isValidDate(curDate, "yyyy-mm-dd"))
+					// Same pattern as SaveCalorieListener, so impossible dates such as
+					// 2024-02-30 are refused.
+					if (!Toaster.isValidDate(curDate, "yyyy-MM-dd"))
 						Toaster.show("日期有误", activity);
 					else {
 						EditText editWeight = (EditText) activity.findViewById(R.id.edtTZ);
