@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -41,5 +43,20 @@ public abstract class AppTest {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Rows of a query, columns joined by ",", rows by ";". */
+	static String rows(String sql) {
+		Cursor c = MainWnd.getDatabase().rawQuery(sql, null);
+		StringBuilder sb = new StringBuilder();
+		while (c.moveToNext())
+			for (int i = 0; i < c.getColumnCount(); i++)
+				sb.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? "," : c.isLast() ? "" : ";");
+		c.close();
+		return sb.toString();
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,14 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ExerciseTest extends AppTest {
 	static void sql(String s) {
 		MainWnd.getDatabase().execSQL(s);
-	}
-
-	static String one(String s) {
-		Cursor c = MainWnd.getDatabase().rawQuery(s, null);
-		c.moveToFirst();
-		String r = c.getString(0);
-		c.close();
-		return r;
 	}
 
 	static void type(Activity a, int id, String text) {
@@ -83,7 +74,7 @@ public class ExerciseTest extends AppTest {
 		type(ydxh, R.id.edtYDXXDay, "5");
 		ydxh.findViewById(R.id.btnSaveYDXX).performClick();
 		assertEquals("保存成功", toastOf(ydxh, R.id.btnSaveYDXX));
-		assertEquals("1 320", one("Select count(*)||' '||sum(KCal) From HT Where RDate='2024-03-05'"));
+		assertEquals("1 320", rows("Select count(*)||' '||sum(KCal) From HT Where RDate='2024-03-05'"));
 
 		ydxh.findViewById(R.id.btnYDXXHisList).performClick();
 		next(ydxh, YDXHList.class);
@@ -125,10 +116,10 @@ public class ExerciseTest extends AppTest {
 		CheckBox box = (CheckBox) row.getChildAt(0);
 		assertEquals("拳击(9.5KCal/分钟)", text(box));
 		box.performClick();
-		assertEquals("1", one("Select Flag From YDXX Where ID=11"));
+		assertEquals("1", rows("Select Flag From YDXX Where ID=11"));
 		row.getChildAt(1).performClick();
 		assertEquals("删除成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-		assertEquals("0", one("Select count(*) From YDXX Where ID=11"));
+		assertEquals("0", rows("Select count(*) From YDXX Where ID=11"));
 		assertEquals(0, items(set).getChildCount());
 
 		set.searchInput.setText("pao");
@@ -148,7 +139,7 @@ public class ExerciseTest extends AppTest {
 		type(add, R.id.edtHTKCal, "9.5");
 		assertEquals("保存成功", toastOf(add, R.id.btnSave));
 		assertEquals("11 2 quanji 9.5 1 1",
-				one("Select ID||' '||CLSID||' '||PY||' '||KCAL||' '||Flag||' '||UFlag From YDXX Where HTName='拳击'"));
+				rows("Select ID||' '||CLSID||' '||PY||' '||KCAL||' '||Flag||' '||UFlag From YDXX Where HTName='拳击'"));
 	}
 
 	@Test
@@ -161,7 +152,7 @@ public class ExerciseTest extends AppTest {
 			type(add, R.id.edtHTKCal, c[1]);
 			assertEquals(c[2], toastOf(add, R.id.btnSave));
 		}
-		assertEquals("10", one("Select count(*) From YDXX"));
+		assertEquals("10", rows("Select count(*) From YDXX"));
 	}
 
 	@Test
@@ -176,8 +167,8 @@ public class ExerciseTest extends AppTest {
 		type(tzjl, R.id.edtDay, "5");
 		type(tzjl, R.id.edtTZ, "90");
 		assertEquals("保存成功", toastOf(tzjl, R.id.btnSaveTZ));
-		assertEquals("90 肥胖;超重:16Kg", one("Select TZ||' '||Flag From TZ Where RDate='2024-03-05'"));
-		assertEquals("90", one("Select TZ From Usr"));
+		assertEquals("90 肥胖;超重:16Kg", rows("Select TZ||' '||Flag From TZ Where RDate='2024-03-05'"));
+		assertEquals("90", rows("Select TZ From Usr"));
 		assertEquals("最近3次体重记录", text(heading));
 
 		tzjl.findViewById(R.id.txtGD).performClick();
@@ -200,7 +191,7 @@ public class ExerciseTest extends AppTest {
 				type(tzjl, ids[i], c[i]);
 			assertEquals(c[4], toastOf(tzjl, R.id.btnSaveTZ));
 		}
-		assertEquals("0", one("Select count(*) From TZ"));
+		assertEquals("0", rows("Select count(*) From TZ"));
 		type(tzjl, R.id.edtTZNum, "0");
 		assertEquals("请输入查询的次数", toastOf(tzjl, R.id.btnTZSrc));
 	}

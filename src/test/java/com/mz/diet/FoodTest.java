@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.LocalActivityManager;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -53,21 +52,6 @@ public class FoodTest extends AppTest {
 		protected Activity getActivity(String id) {
 			return started.get(id);
 		}
-	}
-
-	static String rows(String sql) {
-		Cursor c = DbHelper.query(sql);
-		StringBuilder s = new StringBuilder();
-		while (c.moveToNext()) {
-			for (int i = 0; i < c.getColumnCount(); i++)
-				s.append(i == 0 ? (s.length() == 0 ? "" : "|") : ",").append(c.getString(i));
-		}
-		c.close();
-		return s.toString();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	static void tap(ListView lv, int i) {
@@ -143,7 +127,7 @@ public class FoodTest extends AppTest {
 		make.findViewById(R.id.btnSPSave).performClick();
 		assertEquals("保存成功 ", ShadowToast.getTextOfLatestToast());
 		assertEquals("1,素菜,番茄炒蛋,fanqiechaodan,110", rows("Select ID,SPCLS,SPName,PY,KCAL From SPInfo"));
-		assertEquals("1,5,200,1|1,11,50,2", rows("Select SPID,FDID,FdNet,OrdID From SPTXT Where SPID=1"));
+		assertEquals("1,5,200,1;1,11,50,2", rows("Select SPID,FDID,FdNet,OrdID From SPTXT Where SPID=1"));
 
 		list.nameEdit.setText("fanqiechaodan");
 		contextItem(list, 0);
@@ -158,7 +142,7 @@ public class FoodTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("更新成功 ", ShadowToast.getTextOfLatestToast());
 		assertEquals("182", rows("Select KCAL From SPInfo Where ID=1"));
-		assertEquals("5,200|11,100", rows("Select FDID,FdNet From SPTXT Where SPID=1 Order By OrdID"));
+		assertEquals("5,200;11,100", rows("Select FDID,FdNet From SPTXT Where SPID=1 Order By OrdID"));
 
 		edit.findViewById(R.id.btnClear).performClick();
 		assertEquals(2, edit.mode);
@@ -253,7 +237,7 @@ public class FoodTest extends AppTest {
 		list.categoryButtons[5].performClick();
 		SPMake soup = makeRecipe(list, "番茄汤");
 		assertEquals("汤类", soup.category);
-		assertEquals("素菜|汤类", rows("Select SPCLS From SPInfo Order By ID"));
+		assertEquals("素菜;汤类", rows("Select SPCLS From SPInfo Order By ID"));
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.database.Cursor;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,10 +33,6 @@ public class MealTest extends AppTest {
 		a.findViewById(id).performClick();
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -45,17 +40,6 @@ public class MealTest extends AppTest {
 	static void dialog(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
-	}
-
-	/** Rows of a query, columns joined by ",", rows by ";". */
-	static String rows(String sql) {
-		Cursor c = MainWnd.getDatabase().rawQuery(sql, null);
-		StringBuilder sb = new StringBuilder();
-		while (c.moveToNext())
-			for (int i = 0; i < c.getColumnCount(); i++)
-				sb.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? "," : c.isLast() ? "" : ";");
-		c.close();
-		return sb.toString();
 	}
 
 	static View row(ListView list, int i) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.massz.qmddjf.R;
-import com.mz.calorie.DbHelper;
 import com.mz.calorie.Toaster;
 
 import java.util.Arrays;
@@ -31,20 +29,6 @@ public class ToolTest extends AppTest {
 		ListView l = (ListView) s.findViewById(R.id.lstSTool);
 		l.performItemClick(l.getAdapter().getView(row, null, l), row, row);
 		return next(s, type);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static String row(String sql) {
-		Cursor c = DbHelper.query(sql);
-		c.moveToFirst();
-		String[] v = new String[c.getColumnCount()];
-		for (int i = 0; i < v.length; i++)
-			v[i] = c.getString(i);
-		c.close();
-		return String.join(",", v);
 	}
 
 	static void fill(EditText[] fields, String... values) {
@@ -133,7 +117,7 @@ public class ToolTest extends AppTest {
 		s.findViewById(R.id.btnSetSave).performClick();
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 		String cols = "Select count(*),Sex,Age,TZ,SG,HT,KCLS,CN,RLFP,showSPNET From Usr";
-		assertEquals("1,2,30,70,175,1,1,0,343,0", row(cols));
+		assertEquals("1,2,30,70,175,1,1,0,343,0", rows(cols));
 		s = openMenu("设置", SET.class);
 		assertTrue(s.femaleRadio.isChecked() && s.hd1Radio.isChecked() && s.jcdxRadio.isChecked());
 		assertEquals("30", s.ageEdit.getText().toString());
@@ -143,7 +127,7 @@ public class ToolTest extends AppTest {
 		s.hd3Radio.performClick();
 		s.weightEdit.setText("72");
 		s.findViewById(R.id.btnSetSave).performClick();
-		assertEquals("1,1,30,72,175,3,1,0,343,0", row(cols));
+		assertEquals("1,1,30,72,175,3,1,0,343,0", rows(cols));
 	}
 
 	@Test
@@ -154,7 +138,7 @@ public class ToolTest extends AppTest {
 		assertEquals("验证失败,未查询到相关记录",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(1, MainWnd.regState);
-		assertEquals("1", row("Select OrdID From SPTXT Where SPID=3399"));
+		assertEquals("1", rows("Select OrdID From SPTXT Where SPID=3399"));
 		c.codeEdit.setText("A1B2C3");
 		c.findViewById(R.id.btnSendMsg).performClick();
 		assertTrue(next(c, SendMSG.class).messageField.getText().toString().endsWith("验证码：A1B2C3"));
@@ -205,7 +189,7 @@ public class ToolTest extends AppTest {
 				new String[] { "70", "175", "17", "因受理论数据限制，18岁以下的工作强度选择轻微。" });
 		s.hd0Radio.performClick();
 		refuses(s, R.id.btnSetSave, new EditText[] { s.ageEdit }, new String[] { "30", "18岁及以上的工作强度不能为轻微。" });
-		assertEquals("0", row("Select count(*) From Usr"));
+		assertEquals("0", rows("Select count(*) From Usr"));
 	}
 
 	@Test
