@@ -413,9 +413,8 @@ public class SPInfo extends Activity {
 				try {
 					try {
 
-						// The recipe row and its SPTxt rows are deleted together; if either
-						// statement throws, endTransaction runs without the success mark and both
-						// are rolled back.
+						// The recipe row and its SPTxt rows are deleted in one transaction;
+						// execute returns errors as text, so neither delete rolls it back.
 						mSQLiteDatabase.beginTransaction();
 						DbHelper
 								.execute("Delete From SPInfo Where ID=" + id);
