@@ -14,7 +14,7 @@ static inline double rl_basal(int sex, int age, int kg, int cm)
 {
 	if (sex == 1)
 		return 66.47 + 13.75 * kg + 5.0033 * cm - 6.755 * age;
-	return 655.0955 + 9.463 * kg + 1.8496 * cm - 4.6756 * age;
+	return 655.0955 + 9.5634 * kg + 1.8496 * cm - 4.6756 * age;
 }
 
 static inline int rl_jcdx(int sex, int age, int kg, int cm)

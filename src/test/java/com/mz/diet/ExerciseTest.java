@@ -217,6 +217,9 @@ public class ExerciseTest extends AppTest {
 		String[] cells = { " 2024-03-01", "  300", "  1702", "  2500" };
 		for (int i = 0; i < 4; i++)
 			assertEquals(cells[i], text(day.getChildAt(i)));
+		sql("Update Usr Set Sex=2");
+		rlfx.findViewById(R.id.btnSrcYDListMX).performClick();
+		assertEquals("  1508", text(((TableRow) ((TableLayout) rlfx.resultLayout.getChildAt(0)).getChildAt(1)).getChildAt(2)));
 	}
 
 	@Test

@@ -77,7 +77,7 @@ public class ToolTest extends AppTest {
 		r.mediumIntensityRadio.performClick();
 		r.findViewById(R.id.rbRLTJBZ).performClick();
 		r.findViewById(R.id.btnRLJS).performClick();
-		assertEquals("1501KCal", r.basalCalorieText.getText().toString());
+		assertEquals("1508KCal", r.basalCalorieText.getText().toString());
 		assertEquals("2450KCal", r.dailyCalorieText.getText().toString());
 	}
 
