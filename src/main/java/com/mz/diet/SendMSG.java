@@ -41,9 +41,9 @@ public class SendMSG extends Activity {
 		// value throws a NullPointerException and the activity fails to start.
 		Bundle bundle = this.getIntent().getBundleExtra("txt");
 		String txt = bundle.getString("txt").toString();
-		// The message starts with the verification-code label followed by the passed text,
-		// appended after any text already in the field.
-		this.messageField.append("验证码：" + txt);
+		// The passed text, which already carries the verification-code label, is appended after
+		// any text already in the field.
+		this.messageField.append(txt);
 		this.messageField.append("");
 	}
 }

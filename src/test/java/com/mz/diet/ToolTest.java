@@ -141,12 +141,13 @@ public class ToolTest extends AppTest {
 		assertEquals("1", rows("Select OrdID From SPTXT Where SPID=3399"));
 		c.codeEdit.setText("A1B2C3");
 		c.findViewById(R.id.btnSendMsg).performClick();
-		assertTrue(next(c, SendMSG.class).messageField.getText().toString().endsWith("验证码：A1B2C3"));
+		assertEquals("验证码：A1B2C3", next(c, SendMSG.class).messageField.getText().toString());
 	}
 
 	@Test
 	public void sendMessageSendsTheCodeToTheNumber() {
 		ChkAD c = chkAD();
+		c.codeEdit.setText("A1B2C3");
 		c.findViewById(R.id.btnSendMsg).performClick();
 		SendMSG m = next(c, SendMSG.class);
 		ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
@@ -156,8 +157,7 @@ public class ToolTest extends AppTest {
 		m.numberField.setText("10086");
 		m.findViewById(R.id.btnSend).performClick();
 		assertEquals("10086", sms.getLastSentTextMessageParams().getDestinationAddress());
-		assertEquals(m.messageField.getText().toString(), sms.getLastSentTextMessageParams().getText());
-		assertTrue(m.messageField.getText().toString().startsWith("验证码："));
+		assertEquals("验证码：A1B2C3", sms.getLastSentTextMessageParams().getText());
 		assertEquals("短信已发送", ShadowToast.getTextOfLatestToast());
 	}
 
