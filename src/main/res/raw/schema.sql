@@ -44,5 +44,11 @@ INSERT INTO YDXX VALUES(7, 1, 'dalanqiu', '打篮球', 6.5, 1, 0);
 INSERT INTO YDXX VALUES(8, 1, 'yumaoqiu', '羽毛球', 5.5, 1, 0);
 INSERT INTO YDXX VALUES(9, 1, 'palouti', '爬楼梯', 8.0, 1, 0);
 INSERT INTO YDXX VALUES(10, 1, 'tiaowu', '跳舞', 4.5, 1, 0);
+-- 初始食谱（素菜）：SPTXT为每100克的值，FdNet为克数；KCAL为合计取整
+INSERT INTO SPInfo VALUES(1, '素菜', '炒土豆丝', 'chaotudousi', 152);
+INSERT INTO SPTXT VALUES(1, 3, '马铃薯', 200, 76, 2.0, 0.2, 17.2, 1);
+INSERT INTO SPInfo VALUES(2, '素菜', '土豆烧黄豆', 'tudoushaohuangdou', 293);
+INSERT INTO SPTXT VALUES(2, 3, '马铃薯', 150, 76, 2.0, 0.2, 17.2, 1);
+INSERT INTO SPTXT VALUES(2, 4, '黄豆', 50, 359, 35.0, 16.0, 34.2, 2);
 -- 注册状态：1为未注册
 INSERT INTO SPTXT(SPID, OrdID) VALUES(3399, 1);

@@ -268,9 +268,8 @@ public class SPInfo extends Activity {
 					int start, int count, int after) {
 			}
 
-			// Runs on every keystroke. It passes mode 0 with startNo 0, but a non-empty string
-			// goes to the search branch, so mode only matters for the counter, which it
-			// decrements.
+			// Runs on every keystroke with mode 2, as the 查询 button does: a non-empty string
+			// searches, an empty one lists the first page, and the counter stays.
 			public void onTextChanged(CharSequence text,
 					int start, int before, int count) {
 
@@ -278,7 +277,7 @@ public class SPInfo extends Activity {
 					((Map) object).clear();
 				}
 				items.clear();
-				items = loadFoods(text.toString(), 0, 0,
+				items = loadFoods(text.toString(), 1, 2,
 						currentCategory);
 				listView.setAdapter(new FoodListAdapter(SPInfo.this, items));
 

@@ -98,6 +98,9 @@ public class FoodTest extends AppTest {
 		makeRecipe(list, "番茄汤");
 		list.nameEdit.setText("番茄");
 		assertEquals(1, list.listView.getAdapter().getCount());
+		list.nameEdit.setText("");
+		assertEquals(3, list.listView.getAdapter().getCount());
+		assertEquals("1/1", text(list, R.id.txtPage));
 		list.nameEdit.setText("tang");
 		list.findViewById(R.id.btnSPSrc).performClick();
 		assertEquals(1, list.listView.getAdapter().getCount());
@@ -112,8 +115,8 @@ public class FoodTest extends AppTest {
 
 		contextItem(list, 1);
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("0", rows("Select Count(*) From SPInfo"));
-		assertEquals("0", rows("Select Count(*) From SPTXT Where SPID<>3399"));
+		assertEquals("炒土豆丝;土豆烧黄豆", rows("Select SPName From SPInfo"));
+		assertEquals("3", rows("Select Count(*) From SPTXT Where SPID<>3399"));
 	}
 
 	@Test
@@ -126,8 +129,8 @@ public class FoodTest extends AppTest {
 		make.nameEdit.setText("番茄炒蛋");
 		make.findViewById(R.id.btnSPSave).performClick();
 		assertEquals("保存成功 ", ShadowToast.getTextOfLatestToast());
-		assertEquals("1,素菜,番茄炒蛋,fanqiechaodan,110", rows("Select ID,SPCLS,SPName,PY,KCAL From SPInfo"));
-		assertEquals("1,5,200,1;1,11,50,2", rows("Select SPID,FDID,FdNet,OrdID From SPTXT Where SPID=1"));
+		assertEquals("3,素菜,番茄炒蛋,fanqiechaodan,110", rows("Select ID,SPCLS,SPName,PY,KCAL From SPInfo Where ID=3"));
+		assertEquals("3,5,200,1;3,11,50,2", rows("Select SPID,FDID,FdNet,OrdID From SPTXT Where SPID=3"));
 
 		list.nameEdit.setText("fanqiechaodan");
 		contextItem(list, 0);
@@ -141,8 +144,8 @@ public class FoodTest extends AppTest {
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("更新成功 ", ShadowToast.getTextOfLatestToast());
-		assertEquals("182", rows("Select KCAL From SPInfo Where ID=1"));
-		assertEquals("5,200;11,100", rows("Select FDID,FdNet From SPTXT Where SPID=1 Order By OrdID"));
+		assertEquals("182", rows("Select KCAL From SPInfo Where ID=3"));
+		assertEquals("5,200;11,100", rows("Select FDID,FdNet From SPTXT Where SPID=3 Order By OrdID"));
 
 		edit.findViewById(R.id.btnClear).performClick();
 		assertEquals(2, edit.mode);
@@ -200,11 +203,15 @@ public class FoodTest extends AppTest {
 
 	@Test
 	public void recipeListPagesThirtyAtATime() {
-		startMain();
-		for (int i = 1; i <= 65; i++)
-			DbHelper.execute("Insert Into SPInfo(ID,SPCLS,SPName,PY,KCAL) Values(" + i + ",'素菜','r" + i + "','r',1)");
 		SPInfo list = openMenu("食谱列表", SPInfo.class);
-		String[] expect = { "1/3 r1", "2/3 r31", "3/3 r61", "3/3 r61", "2/3 r31", "1/3 r1", "1/3 r1" };
+		list.findViewById(R.id.btnSPUp).performClick();
+		list.findViewById(R.id.btnSPNext).performClick();
+		assertEquals("1/1", text(list, R.id.txtPage));
+		assertEquals(2, list.listView.getAdapter().getCount());
+		for (int i = 3; i <= 65; i++)
+			DbHelper.execute("Insert Into SPInfo(ID,SPCLS,SPName,PY,KCAL) Values(" + i + ",'素菜','r" + i + "','r',1)");
+		list = openMenu("食谱列表", SPInfo.class);
+		String[] expect = { "1/3 炒土豆丝", "2/3 r31", "3/3 r61", "3/3 r61", "2/3 r31", "1/3 炒土豆丝", "1/3 炒土豆丝" };
 		int[] sizes = { 30, 30, 5, 5, 30, 30, 30 };
 		for (int step = 0; step < expect.length; step++) {
 			if (step > 0)
@@ -233,11 +240,11 @@ public class FoodTest extends AppTest {
 		makeRecipe(list, "番茄汤");
 		makeRecipe(list, "番茄汤");
 		assertEquals("食谱名称重复，不能保存", dialogMessage());
-		assertEquals("1", rows("Select Count(*) From SPInfo"));
+		assertEquals("1", rows("Select Count(*) From SPInfo Where SPName='番茄汤'"));
 		list.categoryButtons[5].performClick();
 		SPMake soup = makeRecipe(list, "番茄汤");
 		assertEquals("汤类", soup.category);
-		assertEquals("素菜;汤类", rows("Select SPCLS From SPInfo Order By ID"));
+		assertEquals("素菜;汤类", rows("Select SPCLS From SPInfo Where SPName='番茄汤' Order By ID"));
 	}
 
 	@Test

@@ -179,31 +179,32 @@ public class MealTest extends AppTest {
 	}
 
 	@Test
-	public void makeAComboFromAFoodAndARecipeThenUpdateIt() {
+	public void makeAComboFromARecipeAndAFoodThenUpdateIt() {
 		makeRecipe("鸡蛋", "100", "蒸蛋");
 		TCList list = openMenu("配餐列表", TCList.class);
 		list.setButtons[1].performClick();
 		click(list, R.id.btnTCLNew);
 		TCMake m = next(list, TCMake.class);
-		addRow(m, "番茄", "150");
-		m.spRadio.setChecked(true);
+		click(m, R.id.btnSP);
 		addRow(m, "蒸蛋", "30");
+		click(m, R.id.btnFD);
+		addRow(m, "番茄", "150");
 		assertEquals("71", m.calorieView.getText().toString());
 		m.nameField.setText("加餐一");
 		click(m, R.id.btnSetTCSave);
 		assertEquals("保存成功 ", toast());
 		assertEquals("2,加餐一,71", rows("Select TCCLS,TCName,KCAL From TC"));
-		assertEquals("番茄,150,28,0;蒸蛋,30,43,1", rows("Select FName,FNet,KCal,Flg From TCLst Order By ID"));
+		assertEquals("蒸蛋,30,43,1;番茄,150,28,0", rows("Select FName,FNet,KCal,Flg From TCLst Order By ID"));
 		list.setButtons[1].performClick();
 		list.onContextItemSelected(menu(0, list.nameList, 0));
 		TCMake e = next(list, TCMake.class);
 		assertEquals("71", e.calorieView.getText().toString());
-		((MealRow) e.items.get(0)).editText.setText("250");
+		((MealRow) e.items.get(1)).editText.setText("250");
 		click(e, R.id.btnSetTCSave);
 		dialog(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("更新成功 ", toast());
 		assertEquals("2,加餐一,90", rows("Select TCCLS,TCName,KCAL From TC"));
-		assertEquals("番茄,250,47,0;蒸蛋,30,43,1", rows("Select FName,FNet,KCal,Flg From TCLst Order By ID"));
+		assertEquals("蒸蛋,30,43,1;番茄,250,47,0", rows("Select FName,FNet,KCal,Flg From TCLst Order By ID"));
 		click(e, R.id.btnClear);
 		assertEquals(0, e.cfTable.getChildCount() + e.items.size());
 		assertEquals("", e.nameField.getText().toString());
