@@ -48,8 +48,8 @@ public final class SetAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LinearLayout layout;
-        // Cells are built only once; a recycled cell is returned unchanged and still shows the
-        // entry it was first built for.
+        // Cells are built only once; a recycled cell gets the icon, text and tags of its new
+        // position.
         if (convertView == null) {
             //动态生成一个LinearLayout对象
             layout = new LinearLayout(mContext);
@@ -94,6 +94,10 @@ public final class SetAdapter extends BaseAdapter {
             layout.setTag(MainWnd.menuNames[position]);
         } else {
             layout = (LinearLayout) convertView;
+            layout.getChildAt(0).setTag(MainWnd.menuNames[position]);
+            ((ImageView) layout.getChildAt(0)).setImageResource(MainWnd.menuIcons[position]);
+            ((TextView) layout.getChildAt(1)).setText(MainWnd.menuNames[position]);
+            layout.setTag(MainWnd.menuNames[position]);
         }
 
         return layout;

@@ -75,9 +75,9 @@ public final class Toaster {
 
 			Date dateTmp = sd.parse(str, pos);
 
-			// Non-lenient parsing rejects values such as month 13; a parse index past the
-			// formatted length also fails.
-			if ((dateTmp == null) || (pos.getIndex() > sd.format(dateTmp).length())) {
+			// Non-lenient parsing rejects values such as month 13; text left after the date also
+			// fails.
+			if ((dateTmp == null) || (pos.getIndex() != str.length())) {
 				flag = false;
 			} else {
 				flag = true;
@@ -101,11 +101,10 @@ public final class Toaster {
 
 		if (age < 6) {
 			float tz = (kg / (cm * cm)) * 10000;//体质指数（BMI＝体重（Kg）除以身高（m）的平方）
-			// substring(0, 4) throws if the float text is shorter, e.g. "9.0" has only three
-			// characters.
-			String _tz = String.valueOf(tz).substring(0, 4);
+			// At most four characters are kept; a shorter text such as "9.0" is kept whole.
+			String _tz = String.valueOf(tz).substring(0, Math.min(4, String.valueOf(tz).length()));
 
-			if ((tz >= 13) && (tz < 15)) {
+			if (tz < 15) {
 				re[0] = _tz + "(标准：15~22)";
 				state = "消瘦 ";
 				bswz = (15 * cm * cm) / 10000 - kg;
@@ -115,12 +114,12 @@ public final class Toaster {
 				re[0] = _tz + "(标准：15~19)";
 				bswz = 0;
 				direction = null;
-			} else if ((tz > 19) && (tz < 22)) {
+			} else if ((tz >= 19) && (tz < 22)) {
 				state = "优良";
 				re[0] = _tz + "(标准：19~22)";
 				bswz = 0;
 				direction = null;
-			} else if (tz > 22) {
+			} else if (tz >= 22) {
 				re[0] = _tz + "(标准：15~22)";
 				state = "肥胖";
 				bswz = kg - ((22 * cm * cm) / 10000);
@@ -133,7 +132,7 @@ public final class Toaster {
 			// For ages 6 to 17 the index is kg divided by cm cubed times 10^7, e.g. 40 kg at 150
 			// cm gives about 118.5.
 			float tz = (kg / (cm * cm * cm)) * 10000000;//体重（Kg）÷身高3（cm3）×10^7
-			String _tz = String.valueOf(tz).substring(0, 5);
+			String _tz = String.valueOf(tz).substring(0, Math.min(5, String.valueOf(tz).length()));
 			if (tz < 92) {
 				re[0] = _tz + "(标准：92~109)";
 				state = "消瘦";
@@ -149,12 +148,12 @@ public final class Toaster {
 				re[0] = _tz + "(标准：109~140)";
 				bswz = 0;
 				direction = null;
-			} else if ((tz > 140) && (tz < 150)) {
+			} else if ((tz >= 140) && (tz < 150)) {
 				state = "肥胖";
 				re[0] = _tz + "(标准：92~140)";
 				bswz = kg - (140 * cm * cm * cm) / 10000000;
 				direction = "超重";
-			} else if (tz > 150) {
+			} else if (tz >= 150) {
 				state = "过度肥胖";
 				re[0] = _tz + "(标准：92~140)";
 				bswz = kg - (140 * cm * cm * cm) / 10000000;
@@ -166,7 +165,7 @@ public final class Toaster {
 		} else if (age >= 18) {
 			// Adult BMI, e.g. 70 kg at 175 cm gives 70 / 3.0625, about 22.86.
 			float tz = kg / ((cm / 100) * (cm / 100));  //成人体重18.5-23.9（BMI:kg/m2）
-			String _tz = String.valueOf(tz).substring(0, 4);
+			String _tz = String.valueOf(tz).substring(0, Math.min(4, String.valueOf(tz).length()));
 			if (tz < 18.5) {
 				state = "消瘦";
 				re[0] = _tz + "(标准：18.5~23.9)";
@@ -177,7 +176,7 @@ public final class Toaster {
 				re[0] = _tz + "(标准：18.5~23.9)";
 				bswz = 0;
 				direction = null;
-			} else if ((tz >= 24.0) && (tz <= 27.9)) {
+			} else if ((tz > 23.9) && (tz < 28.0)) {
 				state = "偏胖";
 				re[0] = _tz + "(标准：18.5~23.9)";
 				bswz = kg - (23.9 * (cm / 100) * (cm / 100));
