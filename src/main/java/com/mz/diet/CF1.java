@@ -33,13 +33,12 @@ public class CF1 extends ActivityGroup{
 	        Window window=getLocalActivityManager().startActivity("subActivity",it);
 	        LinearLayout ly=(LinearLayout)this.findViewById(R.id.CCF);
 	        if (ly!=null) {
-				// The view is swapped in only when CCF already has a child. An empty container
-				// stays empty.
+				// Any child of CCF is replaced by the view; an empty container gets it too.
 				if (ly.getChildCount()>0) {
 					ly.removeAllViews();
-					ly.addView(window.getDecorView(), ViewGroup.LayoutParams.FILL_PARENT,
-							ViewGroup.LayoutParams.FILL_PARENT);
 				}
+				ly.addView(window.getDecorView(), ViewGroup.LayoutParams.FILL_PARENT,
+						ViewGroup.LayoutParams.FILL_PARENT);
 			}
         }catch (Exception e) {
 		}

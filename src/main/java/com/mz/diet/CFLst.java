@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.massz.qmddjf.R;
 import com.mz.calorie.DbHelper;
+import com.mz.calorie.Toaster;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +86,7 @@ public class CFLst extends Activity{
 				cur.moveToNext();
 			}
 		} catch (Exception e) {
+			Toaster.show("读取食物时出现错误，错误原因：" + e.toString(), this);
 		}finally{
 			if (cur!=null) {
 				cur.close();

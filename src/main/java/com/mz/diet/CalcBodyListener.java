@@ -24,18 +24,18 @@ final class CalcBodyListener implements View.OnClickListener {
 		String strweek = activity.txtTZ.getText().toString().trim();
 
 		// First pass checks text ranges; age over 120, height outside 60-250 and weight outside
-		// 2-250 are refused. Non-digit input throws.
+		// 2-250 are refused, and so is anything but a whole number of up to three digits.
 		if (stryear.length() == 0 || stryear.equals("0"))
 			Toaster.show("请输入年龄",activity);
-		else if (Integer.valueOf(stryear) > 120)
+		else if (!stryear.matches("\\d{1,3}") || Integer.valueOf(stryear) > 120)
 			Toaster.show("年龄输入有误",activity);
 		else if (strstack.length() == 0 || strstack.equals("0"))
 			Toaster.show("请输入身高",activity);
-		else if (Integer.valueOf(strstack.trim()) < 60 || Integer.valueOf(strstack.trim()) > 250)
+		else if (!strstack.matches("\\d{1,3}") || Integer.valueOf(strstack.trim()) < 60 || Integer.valueOf(strstack.trim()) > 250)
 			Toaster.show("身高输入有误。",activity);
 		else if (strweek.length() == 0 || strweek.equals("0"))
 			Toaster.show("请输入体重",activity);
-		else if (Integer.valueOf(strweek.trim()) < 2 || Integer.valueOf(strweek.trim()) > 250)
+		else if (!strweek.matches("\\d{1,3}") || Integer.valueOf(strweek.trim()) < 2 || Integer.valueOf(strweek.trim()) > 250)
 			Toaster.show("体重输入有误。",activity);
 		else {
 			int sg = Integer.valueOf(strstack);//身高

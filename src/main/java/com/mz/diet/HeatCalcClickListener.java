@@ -28,15 +28,15 @@ final class HeatCalcClickListener implements View.OnClickListener {
 		}
 		if (TZ.equals("") || TZ.equals("0")) {
 			Toaster.show("请输入体重", activity);
-		} else if (Integer.valueOf(TZ.trim()).intValue() < 2 || Integer.valueOf(TZ.trim()).intValue() > 250) {
+		} else if (!TZ.matches("\\d{1,3}") || Integer.valueOf(TZ.trim()).intValue() < 2 || Integer.valueOf(TZ.trim()).intValue() > 250) {
 			Toaster.show("体重输入有误。", activity);
 		} else if (SG.equals("") || SG.equals("0")) {
 			Toaster.show("请输入身高", activity);
-		} else if (Integer.valueOf(SG.trim()).intValue() < 60 || Integer.valueOf(SG.trim()).intValue() > 250) {
+		} else if (!SG.matches("\\d{1,3}") || Integer.valueOf(SG.trim()).intValue() < 60 || Integer.valueOf(SG.trim()).intValue() > 250) {
 			Toaster.show("身高输入有误。", activity);
 		} else if (Age.equals("") || Age.equals("0")) {
 			Toaster.show("请输入年龄", activity);
-		} else if (Integer.valueOf(Age).intValue() > 120) {
+		} else if (!Age.matches("\\d{1,3}") || Integer.valueOf(Age).intValue() > 120) {
 			Toaster.show("年龄输入有误", activity);
 		} else {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

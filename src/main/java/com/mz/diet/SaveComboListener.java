@@ -121,6 +121,7 @@ final class SaveComboListener implements View.OnClickListener {
                         (new AlertDialog.Builder(this.tcMake)).setTitle("提示").setMessage("套餐名称重复，不能保存").setNegativeButton("确定", new DuplicateNameDialogListener(this)).show();
                         return;
                     }
+                    cursor.close();
                     int rowId = 1;
                     String s;
                     Cursor cursor1 = DbHelper.query("Select Max(ID)  From TC");
@@ -159,7 +160,7 @@ final class SaveComboListener implements View.OnClickListener {
                             }
                             // The header row is inserted after its detail rows, inside the same
                             // transaction, so a failure keeps neither.
-                            sqlitedatabase.execSQL((new StringBuilder()).append("INSERT INTO TC(id,TCCLS,TCName,KCAL) values(").append(s).append(",'").append(this.tcMake.tcCls).append("','").append(this.tcMake.nameField.getText().toString().replace("'", "''")).append("',").append(String.valueOf((int)set)).append(")").toString());
+                            sqlitedatabase.execSQL((new StringBuilder()).append("INSERT INTO TC(id,TCCLS,TCName,KCAL) values(").append(s).append(",'").append(this.tcMake.tcCls).append("','").append(this.tcMake.nameField.getText().toString().trim().replace("'", "''")).append("',").append(String.valueOf((int)set)).append(")").toString());
                             sqlitedatabase.setTransactionSuccessful();
                             Toaster.show((new StringBuilder()).append("保存成功 ").toString(), this.tcMake);
                         }

@@ -23,12 +23,13 @@ final class SaveExerciseListener implements View.OnClickListener {
             Toaster.show("运动项目名称没有填写", addHT);
         else if (addHT.calorieEdit.getText().toString().trim().equals(""))
             Toaster.show("每分钟消耗的热量没有填写", addHT);
+        else if (!Toaster.isDecimal(addHT.calorieEdit.getText().toString().trim()))
+            Toaster.show("每分钟消耗的热量输入有误", addHT);
         else if (Float.valueOf(addHT.calorieEdit.getText().toString().trim()).floatValue() > 40F)
             Toaster.show("填写的每分钟消耗的热量太大。", addHT);
         else
         {
-            // Computed before the try, so a failure in toPinyin is not swallowed by the empty
-            // catch below.
+            // Computed before the try, so a failure in toPinyin is not caught below.
             String s = PinyinHelper.getInstance().toPinyin(addHT.nameEdit.getText().toString().trim());
             try {
                 int i = 1;
@@ -44,6 +45,7 @@ final class SaveExerciseListener implements View.OnClickListener {
                 }
                 else
                 {
+                    cursor.close();
                     // Reads the newest category: its row count, its id and the next free ID; on an
                     // empty table the defaults of 1 and 1 are kept.
                     cursor = DbHelper.query((new StringBuilder()).append("Select count(CLSID),Max(ClsID),Max(ID)+1 From YDXX Where CLSID=( Select Max(CLSID) From YDXX)").toString());
@@ -59,6 +61,7 @@ final class SaveExerciseListener implements View.OnClickListener {
                         // only if IDs grow with CLSID.
                         j = cursor.getInt(2);
                     }
+                    cursor.close();
                     // KCAL is appended as typed; it already passed Float.valueOf, so it parses as
                     // a number.
                     String s1 = DbHelper.execute((new StringBuilder()).append("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(").append(String.valueOf(j)).append(",").append(String.valueOf(i)).append(",'").append(s.replace("'", "''")).append("','").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("',").append(addHT.calorieEdit.getText().toString().trim()).append(",1,1)").toString());
@@ -70,7 +73,9 @@ final class SaveExerciseListener implements View.OnClickListener {
                         Toaster.show("保存失败，请重新保存", addHT);
                 }
             }
-            catch(Exception e) { }
+            catch(Exception e) {
+                Toaster.show("保存失败，错误原因：" + e.toString(), addHT);
+            }
         }
     }
 

@@ -51,6 +51,7 @@ final class SaveMealListener implements DialogInterface.OnClickListener {
     	            .show();	        		
     			return;
         	}
+        	tempCursor.close();
     		// Running total of kcal; stored truncated to int in TC.KCAL.
     		float tztgj = 0.0F;
     		// Item IDs in TCLst restart at 1 for every meal and only count rows actually written.
@@ -84,14 +85,14 @@ final class SaveMealListener implements DialogInterface.OnClickListener {
 						tztgj += tzkllft * foodWeight;
 	                	String insertItemSql = 
 	                			"INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(j) + "," +
-									ss + "," + String.valueOf(tzid) + ",'" + tzmc + "'," + String.valueOf(foodWeight) + "," +
+									ss + "," + String.valueOf(tzid) + ",?," + String.valueOf(foodWeight) + "," +
 									String.valueOf((int) (tzkllft * foodWeight)) + "," + tztag.flag + ")";
-	                	db.execSQL(insertItemSql);
+	                	db.execSQL(insertItemSql, new Object[] { tzmc });
 	                	j++;
 	               	}
 	    			String insertSql =
 	    					"INSERT INTO TC(id,TCCLS,TCName,KCAL) values(" + ss + ",'" + make.tcCls + "','" +
-	    						make.nameField.getText().toString().replace("'", "''") + "'," + String.valueOf((int)tztgj) + ")";
+	    						make.nameField.getText().toString().trim().replace("'", "''") + "'," + String.valueOf((int)tztgj) + ")";
 	    			db.execSQL(insertSql);
        				db.setTransactionSuccessful();
 	                Toaster.show("保存成功 ", make);

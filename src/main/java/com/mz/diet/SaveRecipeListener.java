@@ -53,6 +53,7 @@ final class SaveRecipeListener implements View.OnClickListener {
 								.setNegativeButton("确定",new OkDialogListener(this))
 								.show();
 					} else {
+						duplicate.close();
 
 						Cursor cur = null;
 						String max = "1";
@@ -83,13 +84,11 @@ final class SaveRecipeListener implements View.OnClickListener {
 									// stores tag.kcalPerGram*100, e.g. 0.5 gives 50.0.
 									kcal += tag.kcalPerGram* Float.valueOf(row.editText.getText().toString());
 
-									DbHelper.execute("INSERT INTO SPTXT(SPID,FDID,FdName,FdNet,KCal,PRO,FAT,CHO,OrdID) Values("
+									sdb.execSQL("INSERT INTO SPTXT(SPID,FDID,FdName,FdNet,KCal,PRO,FAT,CHO,OrdID) Values("
 													+ max
 													+ ","
 													+ tag.id
-													+ ",'"
-													+ tag.name
-													+ "',"
+													+ ",?,"
 													+ String.valueOf(Float.valueOf(row.editText.getText().toString()))
 													+ ","
 													+ tag.kcalPerGram
@@ -100,7 +99,7 @@ final class SaveRecipeListener implements View.OnClickListener {
 													+ String.valueOf(tag.fat)
 													+ ","
 													+ String.valueOf(tag.carb)
-													+ "," + String.valueOf(ct)+ ")");
+													+ "," + String.valueOf(ct)+ ")", new Object[] { tag.name });
 									ct++;
 								}
 							}
@@ -110,7 +109,7 @@ final class SaveRecipeListener implements View.OnClickListener {
 									+ ",'"
 									+ host.category
 									+ "','"
-									+ host.nameEdit.getText().toString().replace("'", "''")
+									+ host.nameEdit.getText().toString().trim().replace("'", "''")
 									+ "','"
 									+ py.replace("'", "''")
 									+ "',"

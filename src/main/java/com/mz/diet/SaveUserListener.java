@@ -28,18 +28,18 @@ final class SaveUserListener implements View.OnClickListener {
 		String ageString = host.ageEdit.getText().toString().trim();
 
 		// Checks run in this order and stop at the first failure; "0" counts as not entered.
-		// Weight must be 2..250 and height 60..250.
+		// Weight must be 2..250 and height 60..250, all three whole numbers.
 		if (weString.equals("")||weString.equals("0")) {
 			Toaster.show("请录入体重", host);
-		} else if (Integer.valueOf(weString.trim()) < 2 || Integer.valueOf(weString.trim())> 250) {
+		} else if (!weString.matches("\\d{1,3}") || Integer.valueOf(weString.trim()) < 2 || Integer.valueOf(weString.trim())> 250) {
 			Toaster.show("体重输入有误。", host);
 		} else if (shengao.equals("")||shengao.equals("0")) {
 			Toaster.show("请录入身高", host);
-		} else if (Integer.valueOf(shengao.trim()) < 60  || Integer.valueOf(shengao.trim()) > 250) {
+		} else if (!shengao.matches("\\d{1,3}") || Integer.valueOf(shengao.trim()) < 60  || Integer.valueOf(shengao.trim()) > 250) {
 			Toaster.show("身高输入有误。", host);
 		} else if (ageString.equals("")||ageString.equals("0")) {
 			Toaster.show("请录入年龄", host);
-		} else if (Integer.valueOf(ageString) > 120) {
+		} else if (!ageString.matches("\\d{1,3}") || Integer.valueOf(ageString) > 120) {
 			Toaster.show("年龄输入有误", host);
 		} 
 		else {

@@ -51,10 +51,10 @@ final class SaveWeightListener implements View.OnClickListener {
 						InputMethodManager inputManager =
 							(InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 						inputManager.hideSoftInputFromWindow(editWeight.getWindowToken(), 0);
-						String strWeight = editWeight.getText().toString();
-						// Weight is parsed as an integer, so input like "60.5" throws instead of
-						// showing the message.
-						if (strWeight.trim().equals("") || Integer.valueOf(strWeight) <= 0 || Integer.valueOf(strWeight) > 400)
+						String strWeight = editWeight.getText().toString().trim();
+						// Weight is a whole number of up to three digits, so input like "60.5"
+						// shows the message.
+						if (!strWeight.matches("\\d{1,3}") || Integer.valueOf(strWeight) <= 0 || Integer.valueOf(strWeight) > 400)
 							Toaster.show("输入的体重有误", activity);
 						else {
 							String bodyQuality = "";

@@ -26,7 +26,6 @@ final class SearchFoodClickListener implements View.OnClickListener {
             // The list is replaced, not refilled, so the new adapter must be built from the new
             // reference.
             tcjl.itemList = FoodSearcher.listCombos(tcjl.tcCls, "");
-            tcjl.nameList.removeAllViews();
             tcjl.nameList.setAdapter(new FoodListAdapter(tcjl, tcjl.itemList));
         }
         ((InputMethodManager)tcjl.getSystemService("input_method")).hideSoftInputFromWindow(edittext.getWindowToken(), 0);

@@ -205,6 +205,7 @@ public class TC extends Activity {
 						Toaster.show("删除失败", this);
 					}
 				}
+				cursor.close();
 			}
 		}
 		return true;

@@ -42,7 +42,7 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
                         rowId++;
                     }
                 }
-                // The name is trimmed here, while a new combo is saved with the untrimmed name.
+                // The name is trimmed here, as when a new combo is saved.
                 db.execSQL((new StringBuilder()).append("Update TC Set TCName='").append(saveListener.tcMake.nameField.getText().toString().trim().replace("'", "''")).append("',TCCLS='").append(saveListener.tcMake.tcCls).append("', KCAL=").append(String.valueOf((int)f)).append(" Where ID=").append(tcId).toString());
                 db.setTransactionSuccessful();
                 Toaster.show((new StringBuilder()).append("更新成功 ").toString(), saveListener.tcMake);

@@ -45,13 +45,11 @@ final class UpdateRecipeListener implements DialogInterface.OnClickListener {
 						kcal += tag.kcalPerGram
 								* Float.valueOf(row.editText.getText().toString());
 
-						DbHelper.execute("INSERT INTO SPTXT(SPID,FDID,FdName,FdNet,KCal,PRO,FAT,CHO,OrdID) Values("
+						sdb.execSQL("INSERT INTO SPTXT(SPID,FDID,FdName,FdNet,KCal,PRO,FAT,CHO,OrdID) Values("
 										+ host.host.recipeId
 										+ ","
 										+ String.valueOf(tag.id)
-										+ ",'"
-										+ tag.name
-										+ "',"
+										+ ",?,"
 										+ String.valueOf(Float.valueOf(row.editText.getText().toString()))
 										+ ","
 										+ String.valueOf(tag.kcalPerGram * 100)
@@ -62,7 +60,7 @@ final class UpdateRecipeListener implements DialogInterface.OnClickListener {
 										+ ","
 										+ String.valueOf(tag.carb)
 										+ "," + String.valueOf(ct)
-										+ ")");
+										+ ")", new Object[] { tag.name });
 						ct++;
 					}
 				}

@@ -136,6 +136,8 @@ public class YDXHSet extends Activity {
 				pageText.setText("1/" + String.valueOf(rst.getInt(0)));
 		} catch (Exception ex) {
 		}
+		if (rst != null)
+			rst.close();
 		// itemTable must exist before the first loadList, which fills it.
 		itemTable = new TableLayout(this);
 		// The first screen shows category 1 through the id search.

@@ -146,7 +146,7 @@ public class ExerciseTest extends AppTest {
 	public void addItemRefusesBlanksTooManyKcalAndDuplicates() {
 		AddHT add = openAdd();
 		String[][] cases = { { "", "5", "运动项目名称没有填写" }, { "拳击", "", "每分钟消耗的热量没有填写" },
-				{ "拳击", "41", "填写的每分钟消耗的热量太大。" }, { "散步", "3", "活动项目名称不能重复" } };
+				{ "拳击", "41", "填写的每分钟消耗的热量太大。" }, { "拳击", ".", "每分钟消耗的热量输入有误" }, { "散步", "3", "活动项目名称不能重复" } };
 		for (String[] c : cases) {
 			type(add, R.id.edtHTName, c[0]);
 			type(add, R.id.edtHTKCal, c[1]);
@@ -165,7 +165,7 @@ public class ExerciseTest extends AppTest {
 		type(tzjl, R.id.edtYear, "2024");
 		type(tzjl, R.id.edtMonth, "3");
 		type(tzjl, R.id.edtDay, "5");
-		type(tzjl, R.id.edtTZ, "90");
+		type(tzjl, R.id.edtTZ, " 90 ");
 		assertEquals("保存成功", toastOf(tzjl, R.id.btnSaveTZ));
 		assertEquals("90 肥胖;超重:16Kg", rows("Select TZ||' '||Flag From TZ Where RDate='2024-03-05'"));
 		assertEquals("90", rows("Select TZ From Usr"));
@@ -184,7 +184,7 @@ public class ExerciseTest extends AppTest {
 		String[][] cases = { { "", "3", "5", "60", "输入年份有错误" }, { "2011", "3", "5", "60", "输入年份有错误" },
 				{ "2024", "13", "5", "60", "输入月份有错误" }, { "2024", "3", "32", "60", "输入天数有错误" },
 				{ "2024", "2", "30", "60", "日期有误" }, { "2024", "3", "5", "", "输入的体重有误" },
-				{ "2024", "3", "5", "401", "输入的体重有误" } };
+				{ "2024", "3", "5", "401", "输入的体重有误" }, { "2024", "3", "5", "60.5", "输入的体重有误" } };
 		int[] ids = { R.id.edtYear, R.id.edtMonth, R.id.edtDay, R.id.edtTZ };
 		for (String[] c : cases) {
 			for (int i = 0; i < 4; i++)

@@ -186,7 +186,9 @@ public class ToolTest extends AppTest {
 				new String[] { "", "175", "30", "请录入体重" }, new String[] { "1", "175", "30", "体重输入有误。" },
 				new String[] { "70", "0", "30", "请录入身高" }, new String[] { "70", "251", "30", "身高输入有误。" },
 				new String[] { "70", "175", "", "请录入年龄" }, new String[] { "70", "175", "121", "年龄输入有误" },
-				new String[] { "70", "175", "17", "因受理论数据限制，18岁以下的工作强度选择轻微。" });
+				new String[] { "70", "175", "17", "因受理论数据限制，18岁以下的工作强度选择轻微。" },
+				new String[] { "60.5", "175", "30", "体重输入有误。" }, new String[] { "70", "175.5", "30", "身高输入有误。" },
+				new String[] { "70", "175", "30.5", "年龄输入有误" });
 		s.hd0Radio.performClick();
 		refuses(s, R.id.btnSetSave, new EditText[] { s.ageEdit }, new String[] { "30", "18岁及以上的工作强度不能为轻微。" });
 		assertEquals("0", rows("Select count(*) From Usr"));
@@ -199,7 +201,7 @@ public class ToolTest extends AppTest {
 				new String[] { "", "175", "70", "请输入年龄" }, new String[] { "121", "175", "70", "年龄输入有误" },
 				new String[] { "30", "0", "70", "请输入身高" }, new String[] { "30", "59", "70", "身高输入有误。" },
 				new String[] { "30", "175", "", "请输入体重" }, new String[] { "30", "175", "251", "体重输入有误。" },
-				new String[] { "30", "175", "3", "输入的体重有误" });
+				new String[] { "30", "175", "3", "输入的体重有误" }, new String[] { "30", "175", "70.5", "体重输入有误。" });
 		assertEquals("", text(t, R.id.txtTZZS));
 	}
 
@@ -211,11 +213,13 @@ public class ToolTest extends AppTest {
 				new String[] { "", "175", "30", "请输入体重" }, new String[] { "251", "175", "30", "体重输入有误。" },
 				new String[] { "70", "", "30", "请输入身高" }, new String[] { "70", "59", "30", "身高输入有误。" },
 				new String[] { "70", "175", "0", "请输入年龄" }, new String[] { "70", "175", "121", "年龄输入有误" },
-				new String[] { "70", "175", "17", "因受理论数据限制，18岁以下的工作强度选择轻微。" });
+				new String[] { "70", "175", "17", "因受理论数据限制，18岁以下的工作强度选择轻微。" },
+				new String[] { "70.5", "175", "30", "体重输入有误。" });
 		r.slightIntensityRadio.performClick();
 		refuses(r, R.id.btnRLJS, f, new String[] { "70", "175", "30", "18岁及以上的工作强度不能为轻微。" });
 		assertEquals("", r.dailyCalorieText.getText().toString());
-		refuses(r, R.id.btnRLYYS, f, new String[] { "", "175", "30", "请输入体重" });
+		refuses(r, R.id.btnRLYYS, f, new String[] { "", "175", "30", "请输入体重" },
+				new String[] { "70.5", "175", "30", "体重输入有误。" });
 		assertNull(shadowOf(r).getNextStartedActivity());
 	}
 
