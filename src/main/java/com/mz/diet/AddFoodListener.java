@@ -1,5 +1,6 @@
 package com.mz.diet;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,8 +14,8 @@ import com.mz.calorie.Toaster;
 final class AddFoodListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        if(tcMake.srcLayout.getVisibility() == 8)
-            tcMake.srcLayout.setVisibility(0);
+        if(tcMake.srcLayout.getVisibility() == View.GONE)
+            tcMake.srcLayout.setVisibility(View.VISIBLE);
         tcMake.srcTable.removeAllViews();
         if(tcMake.srcField.getText().toString().trim().equals(""))
             Toaster.show("请输入食物名称", tcMake);
@@ -26,7 +27,7 @@ final class AddFoodListener implements View.OnClickListener {
                 i = 1;
             else
                 i = 0;
-            ((InputMethodManager)tcMake.getSystemService("input_method")).hideSoftInputFromWindow(tcMake.srcField.getWindowToken(), 0);
+            ((InputMethodManager)tcMake.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(tcMake.srcField.getWindowToken(), 0);
             FoodSearcher.search(tcMake.srcField.getText().toString(), tcMake, tcMake.cfTable, tcMake.srcTable, tcMake.items, tcMake.calorieView, i);
         }
     }

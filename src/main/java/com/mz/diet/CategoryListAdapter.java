@@ -1,5 +1,6 @@
 package com.mz.diet;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -18,11 +19,11 @@ public final class CategoryListAdapter extends BaseExpandableListAdapter
 
 	private TextView createTextView()
 	{
-		AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(-1, 48);
+		AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48);
 		TextView textview = new TextView(activity);
 		textview.setLayoutParams(layoutparams);
 		textview.setTextSize(18F);
-		textview.setGravity(19);
+		textview.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		textview.setPadding(32, 0, 0, 0);
 		return textview;
 	}

@@ -89,7 +89,7 @@ final class DateQueryListener implements OnClickListener
 				activity.searchLayout.addView(activity.resultTable);
 				activity.calSumText.setText(String.valueOf((int)f));
 				
-				activity.resultLayout.setVisibility(0);
+				activity.resultLayout.setVisibility(View.VISIBLE);
 			}
 			catch(Exception ex){
 				Toaster.showMessage("查询出现错误，错误原因：" + ex.toString(), activity);

@@ -19,10 +19,10 @@ final class FoodSearchListener implements OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		if(activity.categoryContainer.getVisibility() == 0)
-			activity.categoryContainer.setVisibility(8);
-		if(activity.foodListView.getVisibility() == 8)
-			activity.foodListView.setVisibility(0);
+		if(activity.categoryContainer.getVisibility() == View.VISIBLE)
+			activity.categoryContainer.setVisibility(View.GONE);
+		if(activity.foodListView.getVisibility() == View.GONE)
+			activity.foodListView.setVisibility(View.VISIBLE);
 		if(activity.searchInput.getText().toString().trim().equals(""))
 			Toaster.showMessage("请输入食物名称", activity);
 		else

@@ -10,7 +10,6 @@ final class HideChartListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// 8 is View.GONE, so the chart also gives up its layout space.
-		activity.rec.setVisibility(8);
+		activity.rec.setVisibility(View.GONE);
 	}
 }

@@ -3,12 +3,12 @@ package com.mz.diet;
 import android.view.View;
 
 /**
- * Hides the food search panel; 8 is View.GONE.
+ * Hides the food search panel.
  */
 final class HideFoodPanelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        tcMake.srcLayout.setVisibility(8);
+        tcMake.srcLayout.setVisibility(View.GONE);
     }
 
     HideFoodPanelListener(TCMake tcmake) {

@@ -101,7 +101,7 @@ public class RLFX extends Activity{
         
         LinearLayout ad = (LinearLayout)this.findViewById(R.id.lad);
         // The ad area stays hidden unless the banner below is created.
-        ad.setVisibility(android.view.View.GONE);
+        ad.setVisibility(View.GONE);
         /**
 		 * 未达到广告删除条件时加载广告
 		 */  

@@ -9,7 +9,7 @@ final class ResetComboFormListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         tcMake.cfTable.removeAllViews();
-        tcMake.srcLayout.setVisibility(8);
+        tcMake.srcLayout.setVisibility(View.GONE);
         tcMake.nameField.setText("");
         tcMake.srcField.setText("");
         tcMake.tcId = "0";

@@ -311,7 +311,7 @@ public class SPInfo extends Activity {
 		this.registerForContextMenu(this.listView);
 
 		LinearLayout ad = (LinearLayout) this.findViewById(R.id.lad);
-		ad.setVisibility(android.view.View.GONE);
+		ad.setVisibility(View.GONE);
 
 		/**
 		 * 未达到广告删除条件时加载广告

@@ -58,8 +58,7 @@ public class SPMake extends Activity{
         helpButton.setOnClickListener(this.helpListener);
         
         sourceLayout = (LinearLayout)this.findViewById(R.id.lCFSRC1);
-        // 8 is View.GONE.
-        sourceLayout.setVisibility(8);
+        sourceLayout.setVisibility(View.GONE);
         
         searchArea = (RelativeLayout)this.findViewById(R.id.lSrcArea);
         
@@ -132,13 +131,13 @@ public class SPMake extends Activity{
 			// read-only ingredient table.
 			RelativeLayout rlTCSETCSPName = (RelativeLayout)this.findViewById(R.id.rlTCSETCSPName); 
         	
-			rlTCSETCSPName.setVisibility(android.view.View.GONE);
+			rlTCSETCSPName.setVisibility(View.GONE);
         	
         	tvTitle.setText("食谱成份");
                	
         	clearButton.setVisibility(Button.INVISIBLE);
-        	sourceLayout.setVisibility(android.view.View.GONE);
-        	this.searchArea.setVisibility(android.view.View.GONE);
+        	sourceLayout.setVisibility(View.GONE);
+        	this.searchArea.setVisibility(View.GONE);
         	
         	recipeId = this.getIntent().getStringExtra("SPID");
 

@@ -1,5 +1,6 @@
 package com.mz.diet;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ final class SearchFoodClickListener implements View.OnClickListener {
             tcjl.itemList = FoodSearcher.listCombos(tcjl.tcCls, "");
             tcjl.nameList.setAdapter(new FoodListAdapter(tcjl, tcjl.itemList));
         }
-        ((InputMethodManager)tcjl.getSystemService("input_method")).hideSoftInputFromWindow(edittext.getWindowToken(), 0);
+        ((InputMethodManager)tcjl.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edittext.getWindowToken(), 0);
     }
 
     SearchFoodClickListener(TCJL tcjl) {

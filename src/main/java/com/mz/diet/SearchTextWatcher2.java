@@ -2,6 +2,7 @@ package com.mz.diet;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.massz.qmddjf.R;
@@ -21,7 +22,7 @@ final class SearchTextWatcher2 implements TextWatcher
 		txtpage.setText("1/9");
 		String input=activity.searchInput.getText().toString();
 		if(!input.equals("")){
-			activity.hintText.setVisibility(8);
+			activity.hintText.setVisibility(View.GONE);
 			activity.loadList(input,2);//search mode
 		}
 	}

@@ -10,7 +10,6 @@ final class ShowChartListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// 0 is View.VISIBLE.
-		activity.rec.setVisibility(0);
+		activity.rec.setVisibility(View.VISIBLE);
 	}
 }
