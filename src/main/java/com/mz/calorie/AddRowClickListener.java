@@ -75,10 +75,9 @@ final class AddRowClickListener implements View.OnClickListener
 		row.addView(editText);//列2
 		row.addView(textView);//列3
 		table.addView(row);
-		MealRow mealRows =  mealRow;		
 		// Rows are appended to items in the order they are added to the table; the total is
 		// computed from this list.
-		items.add(mealRows);
+		items.add(mealRow);
 		// Mode 1 with the switch "1" prefills the default amount. The text watcher is already
 		// attached, so setText triggers a recompute as well as the explicit call below.
 		if (mode == 1 && MainWnd.autoFillFlag.equals("1")) 

@@ -21,9 +21,6 @@ public final class FoodListAdapter extends BaseAdapter
 	{
 		items = data;
 		inflater = LayoutInflater.from(context);
-		// Replaces the inflater from the line above with one from the system service; both come
-		// from the same context.
-		inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE); 
 	}
 
 	@Override

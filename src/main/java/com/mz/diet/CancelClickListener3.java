@@ -14,6 +14,5 @@ final class CancelClickListener3 implements DialogInterface.OnClickListener {
 	 * Cancel just closes the dialog; nothing is written.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		return;
 	}
 }

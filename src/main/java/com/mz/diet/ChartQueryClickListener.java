@@ -31,12 +31,11 @@ final class ChartQueryClickListener implements View.OnClickListener {
 			Toaster.show("日期有误", activity);
 		} else {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			Date tempDate = new Date();
 			Date startD;
 			Date endD;
 			try {
-				startD = new SimpleDateFormat("yyyy-MM-dd").parse(startDate);
-				endD = new SimpleDateFormat("yyyy-MM-dd").parse(endDate);
+				startD = sdf.parse(startDate);
+				endD = sdf.parse(endDate);
 				if (endD.before(startD)) {
 					Toaster.show("截止日期不能小于开始日期", activity);
 					return;

@@ -1,7 +1,6 @@
 package com.mz.diet;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
@@ -25,7 +24,7 @@ final class CheckFlagListener implements OnClickListener
 	{
 		CheckBox chk=(CheckBox)v;
 		String id = chk.getTag().toString();
-		String s="";
+		String s;
 		if(chk.isChecked())
 			s = "Update YDXX Set Flag=1 Where ID=" + id;
 		else
@@ -34,6 +33,6 @@ final class CheckFlagListener implements OnClickListener
 		imm.hideSoftInputFromWindow(activity.searchInput.getWindowToken(), 0);
 		String ret=DbHelper.execute(s);
 		if(!ret.equals(""))
-			Toaster.showMessage(ret,(Context)activity);
+			Toaster.showMessage(ret,activity);
 	}
 }

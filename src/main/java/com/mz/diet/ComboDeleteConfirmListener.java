@@ -22,10 +22,10 @@ final class ComboDeleteConfirmListener implements DialogInterface.OnClickListene
                 // Both deletes share one transaction so no orphan TCLst rows remain if the second
                 // delete fails.
                 database.beginTransaction();
-                DbHelper.execute((new StringBuilder()).append("Delete From TCLst Where TID=").append(tcList.selectedId).toString());
-                DbHelper.execute((new StringBuilder()).append("Delete From TC Where ID=").append(tcList.selectedId).toString());
+                DbHelper.execute("Delete From TCLst Where TID=" + tcList.selectedId);
+                DbHelper.execute("Delete From TC Where ID=" + tcList.selectedId);
                 database.setTransactionSuccessful();
-                Toaster.show((new StringBuilder()).append("删除成功 ").toString(), tcList);
+                Toaster.show("删除成功 ", tcList);
             }
             finally
             {
@@ -35,7 +35,7 @@ final class ComboDeleteConfirmListener implements DialogInterface.OnClickListene
             }
         }
         catch (Exception exception) {
-            Toaster.show((new StringBuilder()).append("删除失败 ").toString(), tcList);
+            Toaster.show("删除失败 ", tcList);
         }
         // The list is reloaded even after a failure, so it matches the database either way.
         tcList.selectedId = "";

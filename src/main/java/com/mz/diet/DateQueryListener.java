@@ -25,9 +25,9 @@ final class DateQueryListener implements OnClickListener
 	{
 		float f = 0.0F;
 		Cursor cursor = null;
-		String y1 = new StringBuilder(String.valueOf(activity.startYearInput.getText().toString().trim())).append('-').append(activity.startMonthInput.getText().toString().trim()).append('-').append(activity.startDayInput.getText().toString().trim()).toString();
+		String y1 = activity.startYearInput.getText().toString().trim() + '-' + activity.startMonthInput.getText().toString().trim() + '-' + activity.startDayInput.getText().toString().trim();
 
-		String y2 = new StringBuilder(String.valueOf(activity.endYearInput.getText().toString().trim())).append('-').append(activity.endMonthInput.getText().toString().trim()).append('-').append(activity.endDayInput.getText().toString().trim()).toString();
+		String y2 = activity.endYearInput.getText().toString().trim() + '-' + activity.endMonthInput.getText().toString().trim() + '-' + activity.endDayInput.getText().toString().trim();
 		
 		if (!Toaster.isValidDate(y1, "yyyy-MM-dd"))
 			Toaster.showMessage("日期有误", activity);
@@ -38,11 +38,8 @@ final class DateQueryListener implements OnClickListener
 			try
 			{
 				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-				Date d1 = new Date();
-				d1 = df.parse(y1);
-				df = new SimpleDateFormat("yyyy-MM-dd");
-				Date d2 = new Date();
-				d2 = df.parse(y2);
+				Date d1 = df.parse(y1);
+				Date d2 = df.parse(y2);
 				if (d2.before(d1))
 				{
 					Toaster.showMessage("截止日期不能小于开始日期", activity);
@@ -85,7 +82,7 @@ final class DateQueryListener implements OnClickListener
 					num++;
 					activity.resultTable.addView(row);
 				}
-				activity.resultText.setText("查询结果  共" + Integer.valueOf(num) + "条");
+				activity.resultText.setText("查询结果  共" + num + "条");
 				activity.searchLayout.addView(activity.resultTable);
 				activity.calSumText.setText(String.valueOf((int)f));
 				

@@ -1,6 +1,5 @@
 package com.mz.diet;
 
-import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -26,10 +25,10 @@ final class DeleteListener implements OnClickListener
 			if(ret.equals("")){
 				String s[]=activity.pageText.getText().toString().split("/");
 				activity.loadList(s[0], 1);
-				Toaster.showMessage("删除成功",(Context)activity);
+				Toaster.showMessage("删除成功",activity);
 			}
 			else
-				Toaster.showMessage("删除失败",(Context)activity);
+				Toaster.showMessage("删除失败",activity);
 		}
 	}
 }

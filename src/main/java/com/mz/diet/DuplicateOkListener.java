@@ -13,6 +13,5 @@ final class DuplicateOkListener implements DialogInterface.OnClickListener {
 	 * Only dismisses the duplicate-name warning; the user stays in the editor.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		return;
 	}
 }

@@ -21,7 +21,6 @@ final class FoodListAdapter extends BaseAdapter
 		super();
 		this.activity=fdcf;
 		inflater = LayoutInflater.from(context);
-		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
@@ -48,7 +47,7 @@ final class FoodListAdapter extends BaseAdapter
 		ItemViewHolder ivh;
 		if (view == null)
 		{
-			ivh = new ItemViewHolder(activity,(byte)0);
+			ivh = new ItemViewHolder(activity);
 			view = inflater.inflate(R.layout.fdlistm, null);
 			ivh.icon = (ImageView)view.findViewById(R.id.img);
 			ivh.title = (TextView)view.findViewById(R.id.title);
@@ -59,7 +58,7 @@ final class FoodListAdapter extends BaseAdapter
 			ivh = (ItemViewHolder)view.getTag();
 		}
 		
-		ivh.icon.setBackgroundResource(((Integer) ((Map)activity.foodList.get(position)).get("img")).intValue()); 
+		ivh.icon.setBackgroundResource((Integer) ((Map)activity.foodList.get(position)).get("img")); 
 		ivh.title.setText((String)((Map)activity.foodList.get(position)).get("tit"));
 		ivh.title.setTag((String)((Map)activity.foodList.get(position)).get("id"));
 		ivh.info.setText((String)((Map)activity.foodList.get(position)).get("info"));

@@ -63,7 +63,7 @@ final class ItemListAdapter extends BaseAdapter
 			holder = (RowHolder)view.getTag();
 		}
 		
-		holder.icon.setBackgroundResource(((Integer) ((Map)items.get(position)).get("img")).intValue());
+		holder.icon.setBackgroundResource((Integer) ((Map)items.get(position)).get("img"));
 		holder.title.setText((String)((Map)items.get(position)).get("tit"));
 		holder.title.setTag((String)((Map)items.get(position)).get("id"));
 		holder.info.setText((String)((Map)items.get(position)).get("info"));

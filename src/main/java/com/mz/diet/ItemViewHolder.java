@@ -9,14 +9,9 @@ final class ItemViewHolder
 	public ImageView icon;
 	public TextView title;
 	public TextView info;
-	private ItemViewHolder(FdCF fdcf)
+	ItemViewHolder(FdCF fdcf)
 	{
 		super();
 		owner = fdcf;//FdCF
-	}
-
-	ItemViewHolder(FdCF fdcf, byte marker)
-	{
-		this(fdcf);
 	}
 }

@@ -1,7 +1,6 @@
 package com.mz.diet;
 
 import android.view.View;
-import android.widget.Button;
 
 final class PageNavListener implements View.OnClickListener
 {
@@ -15,7 +14,7 @@ final class PageNavListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		int i = ((Integer)(Integer)((Button)v).getTag()).intValue();
+		int i = (Integer) v.getTag();
 		String as[] = activity.pageText.getText().toString().split("/");
 		int j = Integer.valueOf(as[0]);
 		int k = Integer.valueOf(as[1]);
@@ -23,12 +22,12 @@ final class PageNavListener implements View.OnClickListener
 		if(i==1){//up
 			if((j-1) > 0){
 				activity.loadList(String.valueOf(j-1),1);
-				activity.pageText.setText((new StringBuilder(String.valueOf(String.valueOf(j-1)))).append("/").append(as[1]).toString());
+				activity.pageText.setText((j-1) + "/" + as[1]);
 			}
 		}else{//down
 			if((j+1) <= k){
 				activity.loadList(String.valueOf(j+1),1);
-				activity.pageText.setText((new StringBuilder(String.valueOf(String.valueOf(j+1)))).append("/").append(as[1]).toString());
+				activity.pageText.setText((j+1) + "/" + as[1]);
 			}
 		}
 	}

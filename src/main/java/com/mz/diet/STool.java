@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
 import com.mz.calorie.ToolAdapter;
@@ -73,9 +74,9 @@ public class STool extends Activity {
 			try {
 				adView = new AdBanner(this, adLayout);
 				adLayout.addView(adView); 
-				com.google.ads.AdRequest cc = new com.google.ads.AdRequest();
-				adView.loadAd(cc); 
-			} catch (Exception ex) {};
+				AdRequest adRequest = new AdRequest();
+				adView.loadAd(adRequest);
+			} catch (Exception ex) {}
 		}
 	}
 	

@@ -28,11 +28,11 @@ final class SaveComboListener implements View.OnClickListener {
         {
             // Parses the on-screen total; text that is not a number throws here, outside any
             // catch.
-            float calorie = Float.valueOf(this.tcMake.calorieView.getText().toString()).floatValue();
-            float dailyCalorie = Float.valueOf(MainWnd.dailyCalorie).floatValue();
+            float calorie = Float.valueOf(this.tcMake.calorieView.getText().toString());
+            float dailyCalorie = Float.valueOf(MainWnd.dailyCalorie);
             // tcCls must be numeric; 1, 3 and 5 are the meals checked, and other codes skip the
             // warning.
-            int i = Integer.valueOf(this.tcMake.tcCls).intValue();
+            int i = Integer.valueOf(this.tcMake.tcCls);
             // Warn when a meal exceeds its share of the recommended daily calories
             if(MainWnd.calorieRatio.equals("343") && dailyCalorie > 0.0F)
             {
@@ -44,21 +44,21 @@ final class SaveComboListener implements View.OnClickListener {
                             // mode 0 keeps the save below from running; showSaveDialog is expected to
                             // run it if the user accepts.
                             this.tcMake.mode = 0;
-                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：3：4：3原则，早餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的30%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, "根据热量分配比例：3：4：3原则，早餐热量大于每日推荐热量（" + MainWnd.dailyCalorie + "KCAL）的30%,是否保存？");
                         }
                         break;
                     case 3:
                         if(calorie > dailyCalorie * 0.45)
                         {
                             this.tcMake.mode = 0;
-                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：3：4：3原则，午餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, "根据热量分配比例：3：4：3原则，午餐热量大于每日推荐热量（" + MainWnd.dailyCalorie + "KCAL）的40%,是否保存？");
                         }
                         break;
                     case 5:
                         if(calorie > dailyCalorie * 0.35)
                         {
                             this.tcMake.mode = 0;
-                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：3：4：3原则，晚餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的30%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, "根据热量分配比例：3：4：3原则，晚餐热量大于每日推荐热量（" + MainWnd.dailyCalorie + "KCAL）的30%,是否保存？");
                         }
                         break;
                     default:
@@ -74,21 +74,21 @@ final class SaveComboListener implements View.OnClickListener {
                         if(calorie > dailyCalorie * 0.45)
                         {
                             this.tcMake.mode = 0;
-                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：4：4：2原则，早餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, "根据热量分配比例：4：4：2原则，早餐热量大于每日推荐热量（" + MainWnd.dailyCalorie + "KCAL）的40%,是否保存？");
                         }
                         break;
                     case 3:
                         if(calorie > dailyCalorie * 0.45)
                         {
                             this.tcMake.mode = 0;
-                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：4：4：2原则，午餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的40%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, "根据热量分配比例：4：4：2原则，午餐热量大于每日推荐热量（" + MainWnd.dailyCalorie + "KCAL）的40%,是否保存？");
                         }
                         break;
                     case 5:
                         if(calorie > dailyCalorie * 0.25)
                         {
                             this.tcMake.mode = 0;
-                            TCMake.showSaveDialog(tcMake, (new StringBuilder()).append("根据热量分配比例：4：4：2原则，晚餐热量大于每日推荐热量（").append(MainWnd.dailyCalorie).append("KCAL）的20%,是否保存？").toString());
+                            TCMake.showSaveDialog(tcMake, "根据热量分配比例：4：4：2原则，晚餐热量大于每日推荐热量（" + MainWnd.dailyCalorie + "KCAL）的20%,是否保存？");
                         }
                         break;
                     default:
@@ -113,7 +113,7 @@ final class SaveComboListener implements View.OnClickListener {
                     }
                     // Name uniqueness is checked within the category only; the same name may exist
                     // in another category.
-                    Cursor cursor = DbHelper.query((new StringBuilder()).append("Select ID From TC Where TCName='").append(this.tcMake.nameField.getText().toString().trim().replace("'", "''")).append("' And TCCLS='").append(this.tcMake.tcCls).append("'").toString());
+                    Cursor cursor = DbHelper.query("Select ID From TC Where TCName='" + this.tcMake.nameField.getText().toString().trim().replace("'", "''") + "' And TCCLS='" + this.tcMake.tcCls + "'");
                     cursor.moveToFirst();
                     if(cursor.getCount() > 0)
                     {
@@ -149,20 +149,20 @@ final class SaveComboListener implements View.OnClickListener {
                                     int id = foodtag.id;
                                     float f = foodtag.kcalPerGram;
                                     String name = foodtag.name;
-                                    float f2 = Float.valueOf(mealrow.editText.getText().toString()).floatValue();
+                                    float f2 = Float.valueOf(mealrow.editText.getText().toString());
                                     // The total sums unrounded products, while each row stores
                                     // (int)(weight × kcal/g); for example 150 g × 1.3 gives 195 in
                                     // the row and in the total.
                                     set = f2 * f + set;
-                                    sqlitedatabase.execSQL((new StringBuilder()).append("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(").append(String.valueOf(rowId)).append(",").append(s).append(",").append(String.valueOf(id)).append(",'").append(name.replace("'", "''")).append("',").append(String.valueOf(f2)).append(",").append(String.valueOf((int)(f2 * f))).append(",").append(Integer.valueOf(foodtag.flag)).append(")").toString());
+                                    sqlitedatabase.execSQL("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," + s + "," + String.valueOf(id) + ",'" + name.replace("'", "''") + "'," + String.valueOf(f2) + "," + String.valueOf((int)(f2 * f)) + "," + foodtag.flag + ")");
                                     rowId++;
                                 }
                             }
                             // The header row is inserted after its detail rows, inside the same
                             // transaction, so a failure keeps neither.
-                            sqlitedatabase.execSQL((new StringBuilder()).append("INSERT INTO TC(id,TCCLS,TCName,KCAL) values(").append(s).append(",'").append(this.tcMake.tcCls).append("','").append(this.tcMake.nameField.getText().toString().trim().replace("'", "''")).append("',").append(String.valueOf((int)set)).append(")").toString());
+                            sqlitedatabase.execSQL("INSERT INTO TC(id,TCCLS,TCName,KCAL) values(" + s + ",'" + this.tcMake.tcCls + "','" + this.tcMake.nameField.getText().toString().trim().replace("'", "''") + "'," + String.valueOf((int)set) + ")");
                             sqlitedatabase.setTransactionSuccessful();
-                            Toaster.show((new StringBuilder()).append("保存成功 ").toString(), this.tcMake);
+                            Toaster.show("保存成功 ", this.tcMake);
                         }
                         finally
                         {
@@ -171,12 +171,12 @@ final class SaveComboListener implements View.OnClickListener {
                     }
                     catch(Exception exception2)
                     {
-                        Toaster.show((new StringBuilder()).append("保存失败 ").append(exception2.toString()).toString(), this.tcMake);
+                        Toaster.show("保存失败 " + exception2.toString(), this.tcMake);
                     }
                 }
                 catch(Exception exception)
                 {
-                    Toaster.show((new StringBuilder()).append("保存失败，错误原因： ").append(exception.toString()).toString(), this.tcMake);
+                    Toaster.show("保存失败，错误原因： " + exception.toString(), this.tcMake);
                 }
             }
         }

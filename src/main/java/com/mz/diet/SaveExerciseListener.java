@@ -25,7 +25,7 @@ final class SaveExerciseListener implements View.OnClickListener {
             Toaster.show("每分钟消耗的热量没有填写", addHT);
         else if (!Toaster.isDecimal(addHT.calorieEdit.getText().toString().trim()))
             Toaster.show("每分钟消耗的热量输入有误", addHT);
-        else if (Float.valueOf(addHT.calorieEdit.getText().toString().trim()).floatValue() > 40F)
+        else if (Float.valueOf(addHT.calorieEdit.getText().toString().trim()) > 40F)
             Toaster.show("填写的每分钟消耗的热量太大。", addHT);
         else
         {
@@ -36,7 +36,7 @@ final class SaveExerciseListener implements View.OnClickListener {
                 int j = 1;
                 // Single quotes are doubled so names containing an apostrophe stay inside the SQL
                 // string literal.
-                Cursor cursor = DbHelper.query((new StringBuilder()).append("Select HTName From YDXX Where HTName='").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("'").toString());
+                Cursor cursor = DbHelper.query("Select HTName From YDXX Where HTName='" + addHT.nameEdit.getText().toString().trim().replace("'", "''") + "'");
                 cursor.moveToFirst();
                 if (cursor.getCount() > 0)
                 {
@@ -48,7 +48,7 @@ final class SaveExerciseListener implements View.OnClickListener {
                     cursor.close();
                     // Reads the newest category: its row count, its id and the next free ID; on an
                     // empty table the defaults of 1 and 1 are kept.
-                    cursor = DbHelper.query((new StringBuilder()).append("Select count(CLSID),Max(ClsID),Max(ID)+1 From YDXX Where CLSID=( Select Max(CLSID) From YDXX)").toString());
+                    cursor = DbHelper.query("Select count(CLSID),Max(ClsID),Max(ID)+1 From YDXX Where CLSID=( Select Max(CLSID) From YDXX)");
                     cursor.moveToFirst();
                     if (!cursor.isNull(1) && cursor.getInt(0) > 0)
                     {
@@ -64,7 +64,7 @@ final class SaveExerciseListener implements View.OnClickListener {
                     cursor.close();
                     // KCAL is appended as typed; it already passed Float.valueOf, so it parses as
                     // a number.
-                    String s1 = DbHelper.execute((new StringBuilder()).append("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(").append(String.valueOf(j)).append(",").append(String.valueOf(i)).append(",'").append(s.replace("'", "''")).append("','").append(addHT.nameEdit.getText().toString().trim().replace("'", "''")).append("',").append(addHT.calorieEdit.getText().toString().trim()).append(",1,1)").toString());
+                    String s1 = DbHelper.execute("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(" + String.valueOf(j) + "," + String.valueOf(i) + ",'" + s.replace("'", "''") + "','" + addHT.nameEdit.getText().toString().trim().replace("'", "''") + "'," + addHT.calorieEdit.getText().toString().trim() + ",1,1)");
                     // An empty result string from exec means success; any other text means the
                     // insert failed.
                     if (s1.equals(""))

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
 import com.mz.calorie.DbHelper;
@@ -61,7 +62,6 @@ public class TC extends Activity {
 		Date date = new Date();
 		try {
 			String s = sdf.format(date);
-			new DbHelper();
 			// One entry per meal is expected, in the same order as mealNames; more than six
 			// entries throws ArrayIndexOutOfBoundsException, which the catch below swallows.
 			String[] kcals = DbHelper.getDayMeals(s);
@@ -119,9 +119,9 @@ public class TC extends Activity {
 			try {
 				adView = new AdBanner(this, adLayout);
 				adLayout.addView(adView);
-				com.google.ads.AdRequest cc = new com.google.ads.AdRequest(); 
-				adView.loadAd(cc); 
-			} catch (Exception ex) {};
+				AdRequest adRequest = new AdRequest();
+				adView.loadAd(adRequest);
+			} catch (Exception ex) {}
 		}
 	}
 	
@@ -175,9 +175,7 @@ public class TC extends Activity {
 					break;
 			}
 			
-			// "yyy" prints the full year for four-digit years, so this matches the yyyy-MM-dd
-			// dates used in loadItems.
-			SimpleDateFormat sdf = new SimpleDateFormat("yyy-MM-dd");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			String cDate = sdf.format(new Date());
 			
 			int index = item.getItemId();

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
 import com.mz.calorie.FoodListAdapter;
@@ -112,8 +113,7 @@ public class TCJL extends Activity {
 		foodNameLabel = (TextView) findViewById(R.id.txtFdName);
 		foodNameLabel.setText("食物名称");
 		
-		// "yyy" still yields a four-digit year, giving e.g. 2024-05-01 as the initial date.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyy-MM-dd");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		String s = sdf.format(new Date());				
 		dateView.setText(s);
 
@@ -168,8 +168,8 @@ public class TCJL extends Activity {
 			try {
 				adView = new AdBanner(this, adLayout); 														
 				adLayout.addView(adView);
-				com.google.ads.AdRequest cc = new com.google.ads.AdRequest();
-				adView.loadAd(cc);
+				AdRequest adRequest = new AdRequest();
+				adView.loadAd(adRequest);
 			} catch (Exception ex) {
 			}
 		}

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.massz.qmddjf.R;
 import com.mz.calorie.FoodListAdapter;
@@ -105,7 +106,7 @@ public class TCList extends Activity {
 		this.setButtons[3] = (Button) findViewById(R.id.btnTCLSet4);
 		for (int i = 0; i < setButtons.length; i++) {
 			// Button tags are category numbers 1–4, matching the initial tcCls of "1".
-			setButtons[i].setTag(Integer.valueOf(i + 1));
+			setButtons[i].setTag(i + 1);
 			setButtons[i].setOnClickListener(setListener);
 		}
 	
@@ -115,9 +116,6 @@ public class TCList extends Activity {
 		this.newButton = (Button) findViewById(R.id.btnTCLNew);
 		this.newButton.setOnClickListener(new AddComboListener(this));
 		
-		// Clearing this list is not needed, since the next line replaces it with the search
-		// result.
-		this.items.clear();
 		this.items = FoodSearcher.listCombos(tcCls, "");
 		this.nameList.setAdapter(new FoodListAdapter(this, this.items));
 		// 注册上下文菜单
@@ -129,9 +127,9 @@ public class TCList extends Activity {
 			try {
 				adView = new AdBanner(this, adLayout);
 				adLayout.addView(adView);
-				com.google.ads.AdRequest cc = new com.google.ads.AdRequest();  
-				adView.loadAd(cc); 
-			} catch (Exception ex) {};
+				AdRequest adRequest = new AdRequest();
+				adView.loadAd(adRequest);
+			} catch (Exception ex) {}
 		}
 	}
 

@@ -100,13 +100,13 @@ public class TCMake extends Activity {
 		this.helpButton.setOnClickListener(this.helpListener); 
 		
 		this.categoryButtons[0] = (Button) findViewById(R.id.btnZC);
-		this.categoryButtons[0].setTag(Integer.valueOf(1));
+		this.categoryButtons[0].setTag(1);
 		this.categoryButtons[1] = (Button) findViewById(R.id.btnWC);
-		this.categoryButtons[1].setTag(Integer.valueOf(2));
+		this.categoryButtons[1].setTag(2);
 		this.categoryButtons[2] = (Button) findViewById(R.id.btnNC);
-		this.categoryButtons[2].setTag(Integer.valueOf(3));
+		this.categoryButtons[2].setTag(3);
 		this.categoryButtons[3] = (Button) findViewById(R.id.btnJC);
-		this.categoryButtons[3].setTag(Integer.valueOf(4));
+		this.categoryButtons[3].setTag(4);
 
 		for (int i = 0; i < categoryButtons.length; i++) {
 			this.categoryButtons[i].setOnClickListener(categoryListener);

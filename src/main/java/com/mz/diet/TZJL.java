@@ -131,9 +131,9 @@ public class TZJL extends Activity {
 		// The "yyyy-MM-dd" pattern always yields three parts with zero-padded month and day, e.g.
 		// "2024-03-05" gives "2024", "03", "05".
 		String[] d = formatter.format(nowDate).split("-");
-		yearInput.setText(String.valueOf(d[0])); // 显示年月日
-		monthInput.setText(String.valueOf(d[1]));
-		dayInput.setText(String.valueOf(d[2]));
+		yearInput.setText(d[0]); // 显示年月日
+		monthInput.setText(d[1]);
+		dayInput.setText(d[2]);
 
 		// 为“保存体重记录”按钮绑定单击事件监听器
 		Button btnSaveTZ = (Button) findViewById(R.id.btnSaveTZ);

@@ -37,10 +37,9 @@ final class TableQueryClickListener implements View.OnClickListener {
 		} else {
 			Date startD, endD;
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			Date tempDate = new Date();
 			try {
-				startD = new SimpleDateFormat("yyyy-MM-dd").parse(startDate);
-				endD = new SimpleDateFormat("yyyy-MM-dd").parse(endDate);
+				startD = sdf.parse(startDate);
+				endD = sdf.parse(endDate);
 				if (endD.before(startD)) {
 					Toaster.show("截止日期不能小于开始日期", activity);
 					return;

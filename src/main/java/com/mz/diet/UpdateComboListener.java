@@ -22,7 +22,7 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
                 db.beginTransaction();
                 // All old detail rows are deleted first; the rows are rebuilt from the form,
                 // numbered from 1 again.
-                db.execSQL((new StringBuilder()).append("Delete From TCLst Where TID=").append(tcId).toString());
+                db.execSQL("Delete From TCLst Where TID=" + tcId);
                 for(int k = 0; k < saveListener.tcMake.items.size(); k++)
                 {
                     MealRow mealrow = (MealRow)saveListener.tcMake.items.get(k);
@@ -34,18 +34,18 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
                         FoodTag foodtag = (FoodTag)mealrow.editText.getTag();
                         int id = foodtag.id;
                         float kcal = foodtag.kcalPerGram;
-                        float weight = Float.valueOf(mealrow.editText.getText().toString()).floatValue();
+                        float weight = Float.valueOf(mealrow.editText.getText().toString());
                         // The stored KCAL is the truncated sum of unrounded products, not the sum
                         // of the truncated row values.
                         f = weight * kcal + f;
-                        db.execSQL((new StringBuilder()).append("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(").append(String.valueOf(rowId)).append(",").append(tcId).append(",").append(String.valueOf(id)).append(",'").append(name.replace("'", "''")).append("',").append(String.valueOf(weight)).append(",").append(String.valueOf((int)(weight * kcal))).append(",").append(Integer.valueOf(foodtag.flag)).append(")").toString());
+                        db.execSQL("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," + tcId + "," + String.valueOf(id) + ",'" + name.replace("'", "''") + "'," + String.valueOf(weight) + "," + String.valueOf((int)(weight * kcal)) + "," + foodtag.flag + ")");
                         rowId++;
                     }
                 }
                 // The name is trimmed here, as when a new combo is saved.
-                db.execSQL((new StringBuilder()).append("Update TC Set TCName='").append(saveListener.tcMake.nameField.getText().toString().trim().replace("'", "''")).append("',TCCLS='").append(saveListener.tcMake.tcCls).append("', KCAL=").append(String.valueOf((int)f)).append(" Where ID=").append(tcId).toString());
+                db.execSQL("Update TC Set TCName='" + saveListener.tcMake.nameField.getText().toString().trim().replace("'", "''") + "',TCCLS='" + saveListener.tcMake.tcCls + "', KCAL=" + String.valueOf((int)f) + " Where ID=" + tcId);
                 db.setTransactionSuccessful();
-                Toaster.show((new StringBuilder()).append("更新成功 ").toString(), saveListener.tcMake);
+                Toaster.show("更新成功 ", saveListener.tcMake);
             }
             finally
             {
@@ -56,7 +56,7 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
         }
         catch(Exception exception)
         {
-            Toaster.show((new StringBuilder()).append("修改失败 ").append(exception.toString()).toString(), saveListener.tcMake);
+            Toaster.show("修改失败 " + exception.toString(), saveListener.tcMake);
         }
     }
 

@@ -33,13 +33,9 @@ final class WeightCalcListener implements OnClickListener
 				for(int i = 0; i < len; i++){
 					
 					if(!activity.txts[i].getText().toString().equals("")){
-						float f1 = f*
-						((Float)activity.txts[i].getTag()).floatValue();
+						float f1 = f * (Float) activity.txts[i].getTag();
 						
-						activity.txts[i].setText((new StringBuilder(
-								String.valueOf(activity.titsn[i][0]))
-						).append(String.format("%.1f",f1)).append(activity.titsn[i][1]).toString()
-						);
+						activity.txts[i].setText(activity.titsn[i][0] + String.format("%.1f",f1) + activity.titsn[i][1]);
 					}
 				}
 			}

@@ -142,9 +142,9 @@ public class YDXH extends Activity {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		Date nowDate = new Date();
 		String[] d = formatter.format(nowDate).split("-");
-		yearInput.setText(String.valueOf(d[0]));
-		monthInput.setText(String.valueOf(d[1]));
-		dayInput.setText(String.valueOf(d[2]));
+		yearInput.setText(d[0]);
+		monthInput.setText(d[1]);
+		dayInput.setText(d[2]);
 
 		// 显示广告
 		LinearLayout lad = (LinearLayout) findViewById(R.id.lad);

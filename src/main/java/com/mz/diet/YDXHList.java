@@ -55,7 +55,7 @@ public class YDXHList extends Activity {
 		resultText = (TextView)findViewById(R.id.txtSrcYDRLT);
 		
 		//显示今天的日期
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");;
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		Date nowDate = new Date();
 		// Start and end both default to today, so a first search covers one day.
 		String[] d = formatter.format(nowDate).split("-");
@@ -70,8 +70,6 @@ public class YDXHList extends Activity {
 		resultLayout = (LinearLayout)findViewById(R.id.llSrcYDRlt);
 		// The result area stays hidden until a search is run.
 		resultLayout.setVisibility(LinearLayout.GONE);
-		// This repeats the lookup made above and yields the same view.
-		resultText = (TextView)findViewById(R.id.txtSrcYDRLT);
 		calSumText = (TextView)findViewById(R.id.txtYDXXListKCalSum);
 	}
 	
