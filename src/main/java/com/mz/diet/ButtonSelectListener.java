@@ -43,7 +43,7 @@ final class ButtonSelectListener implements View.OnClickListener {
 
 		host.pageText.setText(page);
 		// 默认第一页显示
-		host.items = host.loadFoods("",1, 2, host.currentCategory);
+		host.items = host.loadRecipes("",1, 2, host.currentCategory);
 		// The adapter is also stored on host, unlike the other listeners that only set it on the
 		// list.
 		host.adapter = new FoodListAdapter(host, host.items);

@@ -16,11 +16,11 @@ import com.massz.qmddjf.R;
 public class CFText extends Activity {
 
 	/**
-	 * There are 27 slots, one per row of titsn, in the same order as the values in the "arr"
-	 * extra.
+	 * There are 27 slots, one per row of nutrientLabels, in the same order as the values in the
+	 * "arr" extra.
 	 */
 	TextView[] txts=new TextView[27];
-	String[][] titsn={{"可食部分    ","克"},{"热量千卡    ","KCal"},{"热量千焦    ","KJ"},{"蛋白质          ","克"},{"脂肪              ","克"},
+	String[][] nutrientLabels={{"可食部分    ","克"},{"热量千卡    ","KCal"},{"热量千焦    ","KJ"},{"蛋白质          ","克"},{"脂肪              ","克"},
 			{"碳水化合物    ","克"},{"膳食纤维      ","克"},{"胆固醇          ","克"},{"维生素A    ","毫克"},
 			{"胡萝卜素    ","微克"},{"视黄醇       ","微克"},{"硫胺素(B1)    ","毫克"},{"核黄素(B2)    ","毫克"},
 			{"尼克酸(B3)    ","毫克"},{"维生素B12    ","毫克"},{"维生素C    ","毫克"},{"维生素E    ","毫克"},
@@ -75,7 +75,7 @@ public class CFText extends Activity {
         for (int i=0;i<txts.length;i++) {
         	// Each line is the label, the raw value and the unit, for example "蛋白质" + "12.5" +
         	// "克".
-        	String st=titsn[i][0]+sts[i]+titsn[i][1];
+        	String st=nutrientLabels[i][0]+sts[i]+nutrientLabels[i][1];
         	txts[i].setText(st);
         }
         fdname.setText(fdn);

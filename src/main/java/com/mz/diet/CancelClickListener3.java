@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 final class CancelClickListener3 implements DialogInterface.OnClickListener {
 	final SaveMealListener parent;
 
-	CancelClickListener3(SaveMealListener listener1) {
-		parent = listener1;
+	CancelClickListener3(SaveMealListener saveListener) {
+		parent = saveListener;
 	}
 
 	/**

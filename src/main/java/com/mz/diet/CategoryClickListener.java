@@ -14,15 +14,15 @@ final class CategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String tmptmp = host.pageText.getText().toString();
+		String pageLabel = host.pageText.getText().toString();
 		// pageText holds "current/total"; an empty text means no paging has been loaded yet.
-		if (!tmptmp.equals("")) {
-			String[] page = tmptmp.split("/");
-			int pindex = Integer.valueOf(v.getTag().toString());
+		if (!pageLabel.equals("")) {
+			String[] page = pageLabel.split("/");
+			int startNo = Integer.valueOf(v.getTag().toString());
 
 			// On page 1 nothing happens, e.g. "1/5" stays unchanged.
 			if (!page[0].equals("1")) {
-				host.items = host.loadFoods("", pindex, 0,
+				host.items = host.loadRecipes("", startNo, 0,
 						host.currentCategory);
 				host.listView.setAdapter(new FoodListAdapter(host, host.items));
 

@@ -41,10 +41,10 @@ public final class CategoryListAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup)
+	public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
 	{
 		TextView textview = createTextView();
-		textview.setText(getChild(i, j).toString());
+		textview.setText(getChild(groupPosition, childPosition).toString());
 		return textview;
 	}
 
@@ -73,10 +73,10 @@ public final class CategoryListAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final View getGroupView(int i, boolean flag, View view, ViewGroup viewgroup)
+	public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
 	{
 		TextView textview = createTextView();
-		textview.setText(getGroup(i).toString());
+		textview.setText(getGroup(groupPosition).toString());
 		return textview;
 	}
 

@@ -14,15 +14,15 @@ final class CategoryToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String tmptmp = host.pageText.getText().toString();
+		String pageLabel = host.pageText.getText().toString();
 		// pageText holds "current/total"; an empty text means no paging.
-		if (!tmptmp.equals("")) {
-			String[] page = tmptmp.split("/");
-			int pindex = Integer.valueOf(v.getTag().toString());
+		if (!pageLabel.equals("")) {
+			String[] page = pageLabel.split("/");
+			int startNo = Integer.valueOf(v.getTag().toString());
 
 			// Skips when already on the last page or when there are no pages, e.g. "3/3" or "1/0".
 			if (!page[0].equals(page[1])&&!page[1].equals("0")) {
-				host.items = host.loadFoods("", pindex, 1,
+				host.items = host.loadRecipes("", startNo, 1,
 						host.currentCategory);
 				host.listView.setAdapter(new FoodListAdapter(host, host.items));
 

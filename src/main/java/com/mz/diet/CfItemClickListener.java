@@ -21,12 +21,12 @@ final class CfItemClickListener implements OnItemClickListener
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		RowHolder rh=(RowHolder)view.getTag();
-		String s = rh.title.getText().toString();
-		String s1 = rh.title.getTag().toString();
+		String title = rh.title.getText().toString();
+		String foodId = rh.title.getTag().toString();
 		Bundle bundle = new Bundle();
-		bundle.putString("tit", s);
-		bundle.putString("ID", s1);
-		bundle.putStringArray("arr", MainWnd.getCF(Integer.valueOf(s1)));
+		bundle.putString("tit", title);
+		bundle.putString("ID", foodId);
+		bundle.putStringArray("arr", MainWnd.getCF(Integer.valueOf(foodId)));
 		Intent intent = new Intent(activity, CFText.class);
 		intent.putExtra("CID", bundle);
 		activity.startActivity(intent);

@@ -50,9 +50,9 @@ final class ChartQueryClickListener implements View.OnClickListener {
 			activity.loadingLabel.setVisibility(View.VISIBLE);
 			Cursor cursor = null;
 			String execStr = "select RDate,YDXH,jcdx,YSRL From RLFX where rdate between '" + startDate + "' and '" + endDate + "'";
-			float tempHeat = 0;
-			float Xh = 0;
-			float Ks = 0;
+			float eatenKcal = 0;
+			float exerciseKcal = 0;
+			float basalKcal = 0;
 			int unclearCount = 0;
 			try {
 				activity.resultLayout.removeAllViews();
@@ -63,9 +63,9 @@ final class ChartQueryClickListener implements View.OnClickListener {
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
 					if (cursor.getFloat(1) > 0 && cursor.getFloat(2) > 0 && cursor.getFloat(3) > 600.0F) {
-						Xh += cursor.getFloat(1);
-						Ks += cursor.getFloat(2);
-						tempHeat += cursor.getFloat(3);
+						exerciseKcal += cursor.getFloat(1);
+						basalKcal += cursor.getFloat(2);
+						eatenKcal += cursor.getFloat(3);
 						if (cursor.getFloat(3) < 1100.0F) {
 							unclearCount++;
 						}
@@ -74,13 +74,13 @@ final class ChartQueryClickListener implements View.OnClickListener {
 					}
 					cursor.moveToNext();
 				}
-				float arr = Xh + Ks - tempHeat;
-				if (arr < 0) {
-					activity.balanceText.setText("增加热量：" + String.valueOf((int) (arr * -1)) + "KCal");
-				} else if (arr == 0f) {
+				float balance = exerciseKcal + basalKcal - eatenKcal;
+				if (balance < 0) {
+					activity.balanceText.setText("增加热量：" + String.valueOf((int) (balance * -1)) + "KCal");
+				} else if (balance == 0f) {
 					activity.balanceText.setText("热量平衡");
-				} else if (arr > 0) {
-					activity.balanceText.setText("消耗热量：" + String.valueOf((int) (arr)) + "KCal");
+				} else if (balance > 0) {
+					activity.balanceText.setText("消耗热量：" + String.valueOf((int) (balance)) + "KCal");
 				}
 				if (unclearCount > 0) {
 					activity.hintText.setText("提示：有" + String.valueOf(unclearCount) + "记录不完整，统计结果可能不准确。");
@@ -93,7 +93,7 @@ final class ChartQueryClickListener implements View.OnClickListener {
 			if (cursor != null) {
 				cursor.close();
 			}
-			activity.resultLayout.addView(new CalorieChartView(activity, (int) tempHeat, (int) Xh, (int) Ks));
+			activity.resultLayout.addView(new CalorieChartView(activity, (int) eatenKcal, (int) exerciseKcal, (int) basalKcal));
 			activity.loadingView.setVisibility(View.INVISIBLE);
 			activity.loadingLabel.setVisibility(View.INVISIBLE);
 		}

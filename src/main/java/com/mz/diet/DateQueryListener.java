@@ -23,30 +23,30 @@ final class DateQueryListener implements OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		float f = 0.0F;
+		float sum = 0.0F;
 		Cursor cursor = null;
-		String y1 = activity.startYearInput.getText().toString().trim() + '-' + activity.startMonthInput.getText().toString().trim() + '-' + activity.startDayInput.getText().toString().trim();
+		String startDate = activity.startYearInput.getText().toString().trim() + '-' + activity.startMonthInput.getText().toString().trim() + '-' + activity.startDayInput.getText().toString().trim();
 
-		String y2 = activity.endYearInput.getText().toString().trim() + '-' + activity.endMonthInput.getText().toString().trim() + '-' + activity.endDayInput.getText().toString().trim();
+		String endDate = activity.endYearInput.getText().toString().trim() + '-' + activity.endMonthInput.getText().toString().trim() + '-' + activity.endDayInput.getText().toString().trim();
 		
-		if (!Toaster.isValidDate(y1, "yyyy-MM-dd"))
+		if (!Toaster.isValidDate(startDate, "yyyy-MM-dd"))
 			Toaster.showMessage("日期有误", activity);
-		else if (!Toaster.isValidDate(y2, "yyyy-MM-dd"))
+		else if (!Toaster.isValidDate(endDate, "yyyy-MM-dd"))
 			Toaster.showMessage("日期有误", activity);
 		else
 		{
 			try
 			{
 				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-				Date d1 = df.parse(y1);
-				Date d2 = df.parse(y2);
+				Date d1 = df.parse(startDate);
+				Date d2 = df.parse(endDate);
 				if (d2.before(d1))
 				{
 					Toaster.showMessage("截止日期不能小于开始日期", activity);
 					return;
 				}
-				y1 = df.format(d1);
-				y2 = df.format(d2);
+				startDate = df.format(d1);
+				endDate = df.format(d2);
 			}
 			catch (Exception e)
 			{
@@ -59,7 +59,7 @@ final class DateQueryListener implements OnClickListener
 				activity.searchLayout.removeAllViews();
 				activity.resultTable.removeAllViews();
 				
-				String s = "select KCal,RDate From ht where rdate between '" + y1 + "' and '" + y2 + "'";
+				String s = "select KCal,RDate From ht where rdate between '" + startDate + "' and '" + endDate + "'";
 				cursor = MainWnd.getDatabase().rawQuery(s, null);
 				cursor.moveToFirst();
 
@@ -78,13 +78,13 @@ final class DateQueryListener implements OnClickListener
 					txtk.setText("      " + cursor.getString(0).toString() + " Kcal");
 					row.addView(txtk);
 
-					f += cursor.getFloat(0);
+					sum += cursor.getFloat(0);
 					num++;
 					activity.resultTable.addView(row);
 				}
 				activity.resultText.setText("查询结果  共" + num + "条");
 				activity.searchLayout.addView(activity.resultTable);
-				activity.calSumText.setText(String.valueOf((int)f));
+				activity.calSumText.setText(String.valueOf((int)sum));
 				
 				activity.resultLayout.setVisibility(View.VISIBLE);
 			}

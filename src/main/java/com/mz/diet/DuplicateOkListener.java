@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class DuplicateOkListener implements DialogInterface.OnClickListener {
 	final SaveMealListener parent;
 
-	DuplicateOkListener(SaveMealListener listener1) {
-		parent = listener1;
+	DuplicateOkListener(SaveMealListener saveListener) {
+		parent = saveListener;
 	}
 
 	/**

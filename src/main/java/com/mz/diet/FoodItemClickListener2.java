@@ -19,12 +19,12 @@ final class FoodItemClickListener2 implements OnItemClickListener
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		ItemViewHolder ivh=(ItemViewHolder)view.getTag();
-		String s = ivh.title.getText().toString();
-		String s1 =  ivh.title.getTag().toString();
+		String title = ivh.title.getText().toString();
+		String foodId =  ivh.title.getTag().toString();
 		Bundle bundle = new Bundle();
-		bundle.putString("tit", s);
-		bundle.putString("ID", s1);
-		bundle.putStringArray("arr", MainWnd.getCF(Integer.valueOf(s1)));
+		bundle.putString("tit", title);
+		bundle.putString("ID", foodId);
+		bundle.putStringArray("arr", MainWnd.getCF(Integer.valueOf(foodId)));
 		Intent intent = new Intent(activity, CFText.class);
 		intent.putExtra("CID", bundle);
 		activity.startActivity(intent);

@@ -10,6 +10,6 @@ final class HideChartListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		activity.rec.setVisibility(View.GONE);
+		activity.queryLayout.setVisibility(View.GONE);
 	}
 }

@@ -14,20 +14,20 @@ final class PageNavListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		int i = (Integer) v.getTag();
-		String as[] = activity.pageText.getText().toString().split("/");
-		int j = Integer.valueOf(as[0]);
-		int k = Integer.valueOf(as[1]);
+		int direction = (Integer) v.getTag();
+		String pageLabel[] = activity.pageText.getText().toString().split("/");
+		int page = Integer.valueOf(pageLabel[0]);
+		int pageCount = Integer.valueOf(pageLabel[1]);
 		
-		if(i==1){//up
-			if((j-1) > 0){
-				activity.loadList(String.valueOf(j-1),1);
-				activity.pageText.setText((j-1) + "/" + as[1]);
+		if(direction==1){//up
+			if((page-1) > 0){
+				activity.loadList(String.valueOf(page-1),1);
+				activity.pageText.setText((page-1) + "/" + pageLabel[1]);
 			}
 		}else{//down
-			if((j+1) <= k){
-				activity.loadList(String.valueOf(j+1),1);
-				activity.pageText.setText((j+1) + "/" + as[1]);
+			if((page+1) <= pageCount){
+				activity.loadList(String.valueOf(page+1),1);
+				activity.pageText.setText((page+1) + "/" + pageLabel[1]);
 			}
 		}
 	}

@@ -66,7 +66,7 @@ public class SPInfo extends Activity {
 	 * the page after it, mode 2 the first page. A non-empty searchString ignores mode and
 	 * category.
 	 */
-	public final List loadFoods(String searchString, int startNo, int mode,
+	public final List loadRecipes(String searchString, int startNo, int mode,
 			String category) {
 		// Each row map is cleared before the list, so any adapter still holding these maps sees
 		// empty rows.
@@ -236,7 +236,7 @@ public class SPInfo extends Activity {
 							pageText.setText(DbHelper
 									.getPageLabel("spInfo Where SPCLS='"
 											+ currentCategory + "'"));
-							items = loadFoods("", 1, 2, currentCategory);
+							items = loadRecipes("", 1, 2, currentCategory);
 
 							listView.setAdapter(new FoodListAdapter(
 									SPInfo.this, items));
@@ -277,7 +277,7 @@ public class SPInfo extends Activity {
 					((Map) object).clear();
 				}
 				items.clear();
-				items = loadFoods(text.toString(), 1, 2,
+				items = loadRecipes(text.toString(), 1, 2,
 						currentCategory);
 				listView.setAdapter(new FoodListAdapter(SPInfo.this, items));
 
@@ -303,7 +303,7 @@ public class SPInfo extends Activity {
 
 		pageText.setText(count);
 
-		items = loadFoods("", 1, 2, currentCategory);
+		items = loadRecipes("", 1, 2, currentCategory);
 
 		adapter = new FoodListAdapter(SPInfo.this, items);
 		listView.setAdapter(adapter);
@@ -425,7 +425,7 @@ public class SPInfo extends Activity {
 						mSQLiteDatabase.endTransaction();
 					}
 					// After a delete the list returns to the first page of the current category.
-					items = loadFoods("", 1, 2, currentCategory);
+					items = loadRecipes("", 1, 2, currentCategory);
 					listView.setAdapter(new FoodListAdapter(SPInfo.this, items));
 				} catch (Exception e) {
 					Toaster.show("删除失败，原因：" + e.toString(), SPInfo.this);

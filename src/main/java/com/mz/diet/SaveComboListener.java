@@ -17,7 +17,7 @@ import com.mz.calorie.Toaster;
 final class SaveComboListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        float set = 0;
+        float total = 0;
         if(this.tcMake.items.size() <= 0)
             Toaster.show("没有选择食物，不能保存", this.tcMake);
         else if(this.tcMake.nameField.getText().toString().trim().equals(""))
@@ -32,11 +32,11 @@ final class SaveComboListener implements View.OnClickListener {
             float dailyCalorie = Float.valueOf(MainWnd.dailyCalorie);
             // tcCls must be numeric; 1, 3 and 5 are the meals checked, and other codes skip the
             // warning.
-            int i = Integer.valueOf(this.tcMake.tcCls);
+            int meal = Integer.valueOf(this.tcMake.tcCls);
             // Warn when a meal exceeds its share of the recommended daily calories
             if(MainWnd.calorieRatio.equals("343") && dailyCalorie > 0.0F)
             {
-                switch(i)
+                switch(meal)
                 {
                     case 1:
                         if(calorie > dailyCalorie * 0.35)
@@ -68,7 +68,7 @@ final class SaveComboListener implements View.OnClickListener {
             {
                 // Any other ratio, or a daily value of 0, checks breakfast and lunch at 45% and
                 // dinner at 25%.
-                switch(i)
+                switch(meal)
                 {
                     case 1:
                         if(calorie > dailyCalorie * 0.45)
@@ -107,8 +107,8 @@ final class SaveComboListener implements View.OnClickListener {
                     {
                         // The id is captured now, so a later form reset cannot change which row
                         // the dialog updates.
-                        String s1 = this.tcMake.tcId;
-                        (new AlertDialog.Builder(this.tcMake)).setTitle("提示").setMessage("是否更新套餐？").setNegativeButton("取消", new SaveComboCancelListener(this)).setPositiveButton("更新", new UpdateComboListener(this, sqlitedatabase, s1)).show();
+                        String tcId = this.tcMake.tcId;
+                        (new AlertDialog.Builder(this.tcMake)).setTitle("提示").setMessage("是否更新套餐？").setNegativeButton("取消", new SaveComboCancelListener(this)).setPositiveButton("更新", new UpdateComboListener(this, sqlitedatabase, tcId)).show();
                         return;
                     }
                     // Name uniqueness is checked within the category only; the same name may exist
@@ -123,15 +123,15 @@ final class SaveComboListener implements View.OnClickListener {
                     }
                     cursor.close();
                     int rowId = 1;
-                    String s;
+                    String comboId;
                     Cursor cursor1 = DbHelper.query("Select Max(ID)  From TC");
                     cursor1.moveToFirst();
                     // Max(ID) on an empty table gives one NULL row, so getCount is 1 and getInt
                     // gives 0, making the new id 1.
                     if(cursor1.getCount() > 0)
-                        s = String.valueOf(cursor1.getInt(0) + 1);
+                        comboId = String.valueOf(cursor1.getInt(0) + 1);
                     else
-                        s = "1";
+                        comboId = "1";
                     cursor1.close();
                     try
                     {
@@ -147,20 +147,20 @@ final class SaveComboListener implements View.OnClickListener {
                                 {
                                     FoodTag foodtag = (FoodTag)mealrow.editText.getTag();
                                     int id = foodtag.id;
-                                    float f = foodtag.kcalPerGram;
+                                    float kcal = foodtag.kcalPerGram;
                                     String name = foodtag.name;
-                                    float f2 = Float.valueOf(mealrow.editText.getText().toString());
+                                    float weight = Float.valueOf(mealrow.editText.getText().toString());
                                     // The total sums unrounded products, while each row stores
                                     // (int)(weight × kcal/g); for example 150 g × 1.3 gives 195 in
                                     // the row and in the total.
-                                    set = f2 * f + set;
-                                    sqlitedatabase.execSQL("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," + s + "," + String.valueOf(id) + ",'" + name.replace("'", "''") + "'," + String.valueOf(f2) + "," + String.valueOf((int)(f2 * f)) + "," + foodtag.flag + ")");
+                                    total = weight * kcal + total;
+                                    sqlitedatabase.execSQL("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," + comboId + "," + String.valueOf(id) + ",'" + name.replace("'", "''") + "'," + String.valueOf(weight) + "," + String.valueOf((int)(weight * kcal)) + "," + foodtag.flag + ")");
                                     rowId++;
                                 }
                             }
                             // The header row is inserted after its detail rows, inside the same
                             // transaction, so a failure keeps neither.
-                            sqlitedatabase.execSQL("INSERT INTO TC(id,TCCLS,TCName,KCAL) values(" + s + ",'" + this.tcMake.tcCls + "','" + this.tcMake.nameField.getText().toString().trim().replace("'", "''") + "'," + String.valueOf((int)set) + ")");
+                            sqlitedatabase.execSQL("INSERT INTO TC(id,TCCLS,TCName,KCAL) values(" + comboId + ",'" + this.tcMake.tcCls + "','" + this.tcMake.nameField.getText().toString().trim().replace("'", "''") + "'," + String.valueOf((int)total) + ")");
                             sqlitedatabase.setTransactionSuccessful();
                             Toaster.show("保存成功 ", this.tcMake);
                         }

@@ -30,10 +30,10 @@ final class SaveExerciseListener implements View.OnClickListener {
         else
         {
             // Computed before the try, so a failure in toPinyin is not caught below.
-            String s = PinyinHelper.getInstance().toPinyin(addHT.nameEdit.getText().toString().trim());
+            String py = PinyinHelper.getInstance().toPinyin(addHT.nameEdit.getText().toString().trim());
             try {
-                int i = 1;
-                int j = 1;
+                int clsId = 1;
+                int id = 1;
                 // Single quotes are doubled so names containing an apostrophe stay inside the SQL
                 // string literal.
                 Cursor cursor = DbHelper.query("Select HTName From YDXX Where HTName='" + addHT.nameEdit.getText().toString().trim().replace("'", "''") + "'");
@@ -54,20 +54,20 @@ final class SaveExerciseListener implements View.OnClickListener {
                     {
                         // Start a new category once the newest one holds ten entries
                         if (cursor.getInt(0) >= 10)
-                            i = cursor.getInt(1) + 1;
+                            clsId = cursor.getInt(1) + 1;
                         else
-                            i = cursor.getInt(1);
+                            clsId = cursor.getInt(1);
                         // Max(ID)+1 is taken only within the newest category, so it is the next ID
                         // only if IDs grow with CLSID.
-                        j = cursor.getInt(2);
+                        id = cursor.getInt(2);
                     }
                     cursor.close();
                     // KCAL is appended as typed; it already passed Float.valueOf, so it parses as
                     // a number.
-                    String s1 = DbHelper.execute("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(" + String.valueOf(j) + "," + String.valueOf(i) + ",'" + s.replace("'", "''") + "','" + addHT.nameEdit.getText().toString().trim().replace("'", "''") + "'," + addHT.calorieEdit.getText().toString().trim() + ",1,1)");
+                    String result = DbHelper.execute("Insert Into YDXX(ID,CLSID,PY,HTName,KCAL,Flag,UFlag) Values(" + String.valueOf(id) + "," + String.valueOf(clsId) + ",'" + py.replace("'", "''") + "','" + addHT.nameEdit.getText().toString().trim().replace("'", "''") + "'," + addHT.calorieEdit.getText().toString().trim() + ",1,1)");
                     // An empty result string from exec means success; any other text means the
                     // insert failed.
-                    if (s1.equals(""))
+                    if (result.equals(""))
                         Toaster.show("保存成功", addHT);
                     else
                         Toaster.show("保存失败，请重新保存", addHT);

@@ -17,8 +17,8 @@ import com.mz.calorie.Toaster;
 final class SaveMealListener implements DialogInterface.OnClickListener {
     final TCMake make;
     
-    SaveMealListener(TCMake listener1) {
-        make = listener1;
+    SaveMealListener(TCMake tcMake) {
+        make = tcMake;
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
@@ -53,16 +53,16 @@ final class SaveMealListener implements DialogInterface.OnClickListener {
         	}
         	tempCursor.close();
     		// Running total of kcal; stored truncated to int in TC.KCAL.
-    		float tztgj = 0.0F;
+    		float total = 0.0F;
     		// Item IDs in TCLst restart at 1 for every meal and only count rows actually written.
-    		int j = 1;
+    		int rowId = 1;
         	// New meal ID is Max(ID)+1; on an empty table Max returns NULL, which getInt reads as
         	// 0, giving 1.
         	tempCursor = DbHelper.query("Select Max(ID)  From TC");
         	tempCursor.moveToFirst();
-        	String ss = "1";
+        	String comboId = "1";
 			if (tempCursor.getCount() > 0)
-				ss = String.valueOf(tempCursor.getInt(0) + 1);
+				comboId = String.valueOf(tempCursor.getInt(0) + 1);
 			tempCursor.close();
 	        try {
     			try {
@@ -71,28 +71,28 @@ final class SaveMealListener implements DialogInterface.OnClickListener {
 	        		db.beginTransaction();
 	                for (int k = 0; k < make.items.size(); k++)
 	                {
-	                	MealRow tzitem = (MealRow) make.items.get(k);
+	                	MealRow row = (MealRow) make.items.get(k);
 	                	// Unchecked rows and rows with a blank amount are skipped, so they add
 	                	// nothing to the total.
-	                	if (!tzitem.checkBox.isChecked() || tzitem.editText.getText().toString().trim().equals(""))
+	                	if (!row.checkBox.isChecked() || row.editText.getText().toString().trim().equals(""))
 	                		continue;
-	                	FoodTag tztag = (FoodTag) tzitem.editText.getTag();
-	                	int tzid = tztag.id;
-	                	float tzkllft = tztag.kcalPerGram;
-	                	String tzmc = tztag.name;
+	                	FoodTag tag = (FoodTag) row.editText.getTag();
+	                	int foodId = tag.id;
+	                	float kcalPerGram = tag.kcalPerGram;
+	                	String foodName = tag.name;
 						// A non-numeric amount throws here and aborts the whole save.
-						float foodWeight = Float.valueOf(tzitem.editText.getText().toString());
-						tztgj += tzkllft * foodWeight;
+						float foodWeight = Float.valueOf(row.editText.getText().toString());
+						total += kcalPerGram * foodWeight;
 	                	String insertItemSql = 
-	                			"INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(j) + "," +
-									ss + "," + String.valueOf(tzid) + ",?," + String.valueOf(foodWeight) + "," +
-									String.valueOf((int) (tzkllft * foodWeight)) + "," + tztag.flag + ")";
-	                	db.execSQL(insertItemSql, new Object[] { tzmc });
-	                	j++;
+	                			"INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," +
+									comboId + "," + String.valueOf(foodId) + ",?," + String.valueOf(foodWeight) + "," +
+									String.valueOf((int) (kcalPerGram * foodWeight)) + "," + tag.flag + ")";
+	                	db.execSQL(insertItemSql, new Object[] { foodName });
+	                	rowId++;
 	               	}
 	    			String insertSql =
-	    					"INSERT INTO TC(id,TCCLS,TCName,KCAL) values(" + ss + ",'" + make.tcCls + "','" +
-	    						make.nameField.getText().toString().trim().replace("'", "''") + "'," + String.valueOf((int)tztgj) + ")";
+	    					"INSERT INTO TC(id,TCCLS,TCName,KCAL) values(" + comboId + ",'" + make.tcCls + "','" +
+	    						make.nameField.getText().toString().trim().replace("'", "''") + "'," + String.valueOf((int)total) + ")";
 	    			db.execSQL(insertSql);
        				db.setTransactionSuccessful();
 	                Toaster.show("保存成功 ", make);

@@ -17,25 +17,25 @@ final class SaveUserListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String lxString = "";
+		String sexString = "";
 		if (host.maleRadio.isChecked()) {
-			lxString = "1";
+			sexString = "1";
 		} else if (host.femaleRadio.isChecked()) {
-			lxString = "2";
+			sexString = "2";
 		}
-		String weString = host.weightEdit.getText().toString().trim();
-		String shengao = host.heightEdit.getText().toString().trim();
+		String weightString = host.weightEdit.getText().toString().trim();
+		String heightString = host.heightEdit.getText().toString().trim();
 		String ageString = host.ageEdit.getText().toString().trim();
 
 		// Checks run in this order and stop at the first failure; "0" counts as not entered.
 		// Weight must be 2..250 and height 60..250, all three whole numbers.
-		if (weString.equals("")||weString.equals("0")) {
+		if (weightString.equals("")||weightString.equals("0")) {
 			Toaster.show("请录入体重", host);
-		} else if (!weString.matches("\\d{1,3}") || Integer.valueOf(weString.trim()) < 2 || Integer.valueOf(weString.trim())> 250) {
+		} else if (!weightString.matches("\\d{1,3}") || Integer.valueOf(weightString) < 2 || Integer.valueOf(weightString)> 250) {
 			Toaster.show("体重输入有误。", host);
-		} else if (shengao.equals("")||shengao.equals("0")) {
+		} else if (heightString.equals("")||heightString.equals("0")) {
 			Toaster.show("请录入身高", host);
-		} else if (!shengao.matches("\\d{1,3}") || Integer.valueOf(shengao.trim()) < 60  || Integer.valueOf(shengao.trim()) > 250) {
+		} else if (!heightString.matches("\\d{1,3}") || Integer.valueOf(heightString) < 60  || Integer.valueOf(heightString) > 250) {
 			Toaster.show("身高输入有误。", host);
 		} else if (ageString.equals("")||ageString.equals("0")) {
 			Toaster.show("请录入年龄", host);
@@ -104,11 +104,11 @@ final class SaveUserListener implements View.OnClickListener {
 				if (cursorUser.getCount() == 0) {
 					result = DbHelper
 							.execute("Insert Into Usr(Sex,SG,TZ,Age,HT,KCLS,CN,RLFP,showSPNET) Values("
-									+ lxString
+									+ sexString
 									+ ","
-									+ shengao
+									+ heightString
 									+ ","
-									+ weString
+									+ weightString
 									+ ","
 									+ ageString
 									+ ","
@@ -125,11 +125,11 @@ final class SaveUserListener implements View.OnClickListener {
 				} else {
 					result = DbHelper
 							.execute("Update Usr Set Sex="
-									+ lxString
+									+ sexString
 									+ ", SG="
-									+ shengao
+									+ heightString
 									+ ",TZ="
-									+ weString
+									+ weightString
 									+ ",Age="
 									+ ageString
 									+ ",HT="

@@ -60,18 +60,18 @@ final class SaveWeightListener implements View.OnClickListener {
 							String bodyQuality = "";
 						       	// Body quality is only computed when a USR row exists; otherwise
 						       	// Flag is stored empty.
-						       	Cursor updateCursor = MainWnd.getDatabase().rawQuery("SELECT SG,AGE FROM USR Limit 1", null);
-						       	updateCursor.moveToFirst();
-						       	if(updateCursor.getCount() > 0)
+						       	Cursor userCursor = MainWnd.getDatabase().rawQuery("SELECT SG,AGE FROM USR Limit 1", null);
+						       	userCursor.moveToFirst();
+						       	if(userCursor.getCount() > 0)
 						       	{
-						       		float sg = updateCursor.getFloat(0);//身高
-						       		float age = updateCursor.getFloat(1);
+						       		float sg = userCursor.getFloat(0);//身高
+						       		float age = userCursor.getFloat(1);
 						       		bodyQuality = Toaster.bodyIndex(Integer.valueOf(strWeight), sg, age)[1];
 						       	}
 							Cursor weightCursor = null;
 							try {
 								String sql = "Select RDate  From TZ Where RDate='" + curDate + "'";
-					            updateCursor.close();
+					            userCursor.close();
 					            weightCursor = MainWnd.getDatabase().rawQuery(sql, null);
 					            weightCursor.moveToFirst();
 					            // One TZ row per date: an existing date is overwritten, not

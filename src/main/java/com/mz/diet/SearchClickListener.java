@@ -14,7 +14,7 @@ final class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		host.items = host.loadFoods(host.nameEdit.getText().toString().trim(),1, 2,
+		host.items = host.loadRecipes(host.nameEdit.getText().toString().trim(),1, 2,
 				host.currentCategory);
 		host.listView.setAdapter(new FoodListAdapter(host, host.items));
 	}

@@ -15,7 +15,7 @@ final class SearchTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		host.items = host.loadFoods(host.nameEdit.getText().toString().trim(),1, 2,
+		host.items = host.loadRecipes(host.nameEdit.getText().toString().trim(),1, 2,
 				host.currentCategory);
 		host.listView.setAdapter(new FoodListAdapter(host, host.items));
 	}

@@ -10,6 +10,6 @@ final class ShowChartListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		activity.rec.setVisibility(View.VISIBLE);
+		activity.queryLayout.setVisibility(View.VISIBLE);
 	}
 }

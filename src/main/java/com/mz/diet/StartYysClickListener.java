@@ -16,55 +16,55 @@ final class StartYysClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		int Sex = 1;
-		int Heat = 1;
-		int ClassValue = 1;
-		String Age = activity.ageEdit.getText().toString().trim();
-		String TZ = activity.weightEdit.getText().toString().trim();
-		String SG = activity.heightEdit.getText().toString().trim();
+		int sex = 1;
+		int intensity = 1;
+		int basis = 1;
+		String strAge = activity.ageEdit.getText().toString().trim();
+		String strWeight = activity.weightEdit.getText().toString().trim();
+		String strHeight = activity.heightEdit.getText().toString().trim();
 		if (activity.maleRadio.isChecked()) {
-			Sex = 1;
+			sex = 1;
 		} else {
-			Sex = 2;
+			sex = 2;
 		}
-		if (TZ.equals("") || TZ.equals("0")) {
+		if (strWeight.equals("") || strWeight.equals("0")) {
 			Toaster.show("请输入体重", activity);
-		} else if (!TZ.matches("\\d{1,3}") || Integer.valueOf(TZ.trim()).intValue() < 2 || Integer.valueOf(TZ.trim()).intValue() > 250) {
+		} else if (!strWeight.matches("\\d{1,3}") || Integer.valueOf(strWeight) < 2 || Integer.valueOf(strWeight) > 250) {
 			Toaster.show("体重输入有误。", activity);
-		} else if (SG.equals("") || SG.equals("0")) {
+		} else if (strHeight.equals("") || strHeight.equals("0")) {
 			Toaster.show("请输入身高", activity);
-		} else if (!SG.matches("\\d{1,3}") || Integer.valueOf(SG.trim()).intValue() < 60 || Integer.valueOf(SG.trim()).intValue() > 250) {
+		} else if (!strHeight.matches("\\d{1,3}") || Integer.valueOf(strHeight) < 60 || Integer.valueOf(strHeight) > 250) {
 			Toaster.show("身高输入有误。", activity);
-		} else if (Age.equals("") || Age.equals("0")) {
+		} else if (strAge.equals("") || strAge.equals("0")) {
 			Toaster.show("请输入年龄", activity);
-		} else if (!Age.matches("\\d{1,3}") || Integer.valueOf(Age).intValue() > 120) {
+		} else if (!strAge.matches("\\d{1,3}") || Integer.valueOf(strAge) > 120) {
 			Toaster.show("年龄输入有误", activity);
 		} else {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.weightEdit.getWindowToken(), 0);
 			if (activity.slightIntensityRadio.isChecked()) {
-				Heat = 0;
+				intensity = 0;
 			} else if (activity.lightIntensityRadio.isChecked()) {
-				Heat = 1;
+				intensity = 1;
 			} else if (activity.mediumIntensityRadio.isChecked()) {
-				Heat = 2;
+				intensity = 2;
 			} else if (activity.heavyIntensityRadio.isChecked()) {
-				Heat = 3;
+				intensity = 3;
 			} else {
-				Heat = 1;
+				intensity = 1;
 			}
 			if (activity.classOneRadio.isChecked()) {
-				ClassValue = 1;
+				basis = 1;
 			} else {
-				ClassValue = 2;
+				basis = 2;
 			}
 			Intent intent = new Intent(activity, YYS.class);
-			intent.putExtra("SEX", Sex);
-			intent.putExtra("AGE", Integer.valueOf(Age));
-			intent.putExtra("TZ", Integer.valueOf(TZ));
-			intent.putExtra("SG", Integer.valueOf(SG));
-			intent.putExtra("HT", Integer.valueOf(Heat));
-			intent.putExtra("CLS", ClassValue);
+			intent.putExtra("SEX", sex);
+			intent.putExtra("AGE", Integer.valueOf(strAge));
+			intent.putExtra("TZ", Integer.valueOf(strWeight));
+			intent.putExtra("SG", Integer.valueOf(strHeight));
+			intent.putExtra("HT", Integer.valueOf(intensity));
+			intent.putExtra("CLS", basis);
 			activity.startActivity(intent);
 		}
 	}

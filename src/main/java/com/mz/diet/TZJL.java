@@ -20,23 +20,23 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class TZJL extends Activity {
-	private LinearLayout REC;
+	private LinearLayout recordLayout;
 	private Button cmdClose;
 	private TextView txtRecentTi, txtMore;
-	LinearLayout rec;
+	LinearLayout queryLayout;
 	private TableLayout tab;
 	EditText yearInput, monthInput, dayInput;
 
 	public final void refresh(String topCount) {
 		// 所有查询操作可能用到的变量
 		Cursor rst = null; // 用于存储查询结果
-		// Both containers are cleared first because the same table object is re-added to REC at
-		// the end of every call; adding it while it still has a parent would throw.
+		// Both containers are cleared first because the same table object is re-added to
+		// recordLayout at the end of every call; adding it while it still has a parent would throw.
 		tab.removeAllViews();
-		REC.removeAllViews();
-		// N counts rendered rows so the heading reflects what was actually shown, not the limit
-		// that was asked for.
-		int N = 0;
+		recordLayout.removeAllViews();
+		// rowCount is the number of rendered rows, so the heading reflects what was actually shown,
+		// not the limit that was asked for.
+		int rowCount = 0;
 		try {
 			// 1.准备并执行SQL语句
 			String SQL = "select ID,TZ,Flag,RDate from TZ Order By RDate desc limit "
@@ -53,34 +53,34 @@ public class TZJL extends Activity {
 					// 3.2创建表格行
 					TableRow tr = new TableRow(this);
 					// 3.3创建单元格
-					TextView ID = new TextView(this); // 记录日期
-					TextView TZ = new TextView(this); // 体重（Kg）
-					TextView Flag = new TextView(this); // 备注
+					TextView dateText = new TextView(this); // 记录日期
+					TextView weightText = new TextView(this); // 体重（Kg）
+					TextView flagText = new TextView(this); // 备注
 					// Column 3 is RDate; with "desc" ordering the newest record appears in the top
 					// row.
-					String aa = rst.getString(3).toString();
-					ID.setText(aa + "      ");
-					ID.setTextSize(18);
-					ID.setTextColor(Color.BLACK);
-					TZ.setTextSize(18);
-					TZ.setTextColor(Color.BLACK);
-					TZ.setText(rst.getString(1).toString() + "Kg        ");
-					Flag.setText(rst.getString(2).toString());
-					Flag.setTextSize(18);
-					Flag.setTextColor(Color.BLACK);
+					String date = rst.getString(3).toString();
+					dateText.setText(date + "      ");
+					dateText.setTextSize(18);
+					dateText.setTextColor(Color.BLACK);
+					weightText.setTextSize(18);
+					weightText.setTextColor(Color.BLACK);
+					weightText.setText(rst.getString(1).toString() + "Kg        ");
+					flagText.setText(rst.getString(2).toString());
+					flagText.setTextSize(18);
+					flagText.setTextColor(Color.BLACK);
 					// 3.4将单元格添加到行
-					tr.addView(ID);
-					tr.addView(TZ);
-					tr.addView(Flag);
+					tr.addView(dateText);
+					tr.addView(weightText);
+					tr.addView(flagText);
 					// 3.5将行添加到表格
 					tab.addView(tr);
-					N++;
+					rowCount++;
 					// 3.6遍历下一条记录
 					rst.moveToNext(); // 将光标移动到下一条记录
 				}
 		} catch (Exception ex) {
 			// Any failure, including a null column value, ends the loop early; rows already added
-			// stay visible and N keeps their count.
+			// stay visible and rowCount keeps their number.
 			Toaster.show("查询出现错误，原因：" + ex.toString(), TZJL.this);
 		} finally {
 			// The cursor is closed in finally so it is released whether or not the query or row
@@ -89,14 +89,14 @@ public class TZJL extends Activity {
 				rst.close();
 		}
 
-		// N is 0 both for an empty table and for a query that failed before its first row.
-		if (N == 0)
+		// rowCount is 0 both for an empty table and for a query that failed before its first row.
+		if (rowCount == 0)
 			txtRecentTi.setText("暂无体重记录");
 		else
-			txtRecentTi.setText("最近" + String.valueOf(N) + "次体重记录");
+			txtRecentTi.setText("最近" + String.valueOf(rowCount) + "次体重记录");
 
 		// 4.将表格显示在布局
-		REC.addView(tab);
+		recordLayout.addView(tab);
 	}
 
 	@Override
@@ -141,11 +141,11 @@ public class TZJL extends Activity {
 		// 绑定“查询”按钮
 		Button btnTZ = (Button) findViewById(R.id.btnTZSrc);
 		btnTZ.setOnClickListener(sourceClickListener);
-		REC = (LinearLayout) findViewById(R.id.llTZLst);
-		rec = (LinearLayout) findViewById(R.id.lsrcTZ);
+		recordLayout = (LinearLayout) findViewById(R.id.llTZLst);
+		queryLayout = (LinearLayout) findViewById(R.id.lsrcTZ);
 		// The lsrcTZ layout starts hidden.
-		rec.setVisibility(LinearLayout.GONE);
-		// REC and txtRecentTi must be bound before this first refresh.
+		queryLayout.setVisibility(LinearLayout.GONE);
+		// recordLayout and txtRecentTi must be bound before this first refresh.
 		refresh("10"); // 显示最近10次体重记录（默认）
 	}
 
@@ -166,6 +166,6 @@ public class TZJL extends Activity {
 		// tab is set to null after this, so refresh must not run once the activity is destroyed.
 		this.tab.removeAllViews();
 		this.tab = null;
-		REC.removeAllViews();
+		recordLayout.removeAllViews();
 	}
 }

@@ -34,8 +34,8 @@ public class TZZS extends Activity {
 		txtTZ = (EditText) findViewById(R.id.edtTZTZ);
 
 		// 为计算按钮绑定单击事件监听器
-		Button TZZSweight = (Button) findViewById(R.id.btnTZJS);
-		TZZSweight.setOnClickListener(calcClickListener);
+		Button calcButton = (Button) findViewById(R.id.btnTZJS);
+		calcButton.setOnClickListener(calcClickListener);
 
 		// 获取用户参数
 		String[] strUP = DbHelper.getUserInfo(); // 获取此人的年龄、体重和身高

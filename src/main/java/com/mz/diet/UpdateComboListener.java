@@ -17,7 +17,7 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
         {
             try
             {
-                float f = 0.0F;
+                float total = 0.0F;
                 int rowId = 1;
                 db.beginTransaction();
                 // All old detail rows are deleted first; the rows are rebuilt from the form,
@@ -37,13 +37,13 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
                         float weight = Float.valueOf(mealrow.editText.getText().toString());
                         // The stored KCAL is the truncated sum of unrounded products, not the sum
                         // of the truncated row values.
-                        f = weight * kcal + f;
+                        total = weight * kcal + total;
                         db.execSQL("INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," + tcId + "," + String.valueOf(id) + ",'" + name.replace("'", "''") + "'," + String.valueOf(weight) + "," + String.valueOf((int)(weight * kcal)) + "," + foodtag.flag + ")");
                         rowId++;
                     }
                 }
                 // The name is trimmed here, as when a new combo is saved.
-                db.execSQL("Update TC Set TCName='" + saveListener.tcMake.nameField.getText().toString().trim().replace("'", "''") + "',TCCLS='" + saveListener.tcMake.tcCls + "', KCAL=" + String.valueOf((int)f) + " Where ID=" + tcId);
+                db.execSQL("Update TC Set TCName='" + saveListener.tcMake.nameField.getText().toString().trim().replace("'", "''") + "',TCCLS='" + saveListener.tcMake.tcCls + "', KCAL=" + String.valueOf((int)total) + " Where ID=" + tcId);
                 db.setTransactionSuccessful();
                 Toaster.show("更新成功 ", saveListener.tcMake);
             }
@@ -60,11 +60,11 @@ final class UpdateComboListener implements DialogInterface.OnClickListener {
         }
     }
 
-    UpdateComboListener(SaveComboListener savecombolistener, SQLiteDatabase sqlitedatabase, String s)
+    UpdateComboListener(SaveComboListener savecombolistener, SQLiteDatabase sqlitedatabase, String comboId)
     {
         saveListener = savecombolistener;
         db = sqlitedatabase;
-        tcId = s;
+        tcId = comboId;
     }
 
     final SaveComboListener saveListener;

@@ -13,8 +13,8 @@ final class UpdateMealListener implements DialogInterface.OnClickListener {
 	private final SQLiteDatabase db;
 	private final String mealId;
 
-	UpdateMealListener(SaveMealListener listener1, SQLiteDatabase db, String tcId) {
-		parent = listener1;
+	UpdateMealListener(SaveMealListener saveListener, SQLiteDatabase db, String tcId) {
+		parent = saveListener;
 		this.db = db;
 		this.mealId = tcId;
 	}
@@ -26,36 +26,36 @@ final class UpdateMealListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		try {
 			try {
-				float tztgj = 0.0F;
-	    		int j = 1;
+				float total = 0.0F;
+	    		int rowId = 1;
 				db.beginTransaction();
 		    	// Delete runs inside the transaction, so a failed reinsert restores the old items.
 		    	db.execSQL("Delete From TCLst Where TID=" + mealId);
 		        for (int k = 0; k < parent.make.items.size(); k++)
 		        {
-		        	MealRow tzitem = (MealRow) parent.make.items.get(k);
-		        	if (!tzitem.checkBox.isChecked() || tzitem.editText.getText().toString().trim().equals(""))
+		        	MealRow row = (MealRow) parent.make.items.get(k);
+		        	if (!row.checkBox.isChecked() || row.editText.getText().toString().trim().equals(""))
 		        		continue;
 		        	// Food name here comes from the checkbox label, not from the tag as in a new
 		        	// save.
-		        	String tzmc = tzitem.checkBox.getText().toString().trim();
-		        	FoodTag tztag = (FoodTag) tzitem.editText.getTag();
-		        	int tzid = tztag.id;
-		        	float tzkllft = tztag.kcalPerGram;
-		        	String su = tzitem.editText.getText().toString();//用量
-		        	tztgj = tztgj + tzkllft * Float.valueOf(su);
+		        	String foodName = row.checkBox.getText().toString().trim();
+		        	FoodTag tag = (FoodTag) row.editText.getTag();
+		        	int foodId = tag.id;
+		        	float kcalPerGram = tag.kcalPerGram;
+		        	String amount = row.editText.getText().toString();//用量
+		        	total = total + kcalPerGram * Float.valueOf(amount);
 		        	String insertItemSql =
-		        			"INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(j) + "," +
-								mealId + "," + String.valueOf(tzid) + ",'" + tzmc.replace("'", "''") + "'," + String.valueOf(Float.valueOf(su)) + "," +
-								String.valueOf((int) (tzkllft * Float.valueOf(su))) +
-								"," + tztag.flag + ")";
+		        			"INSERT INTO TCLst(ID,TID,FID,FName,FNet,KCal,Flg) Values(" + String.valueOf(rowId) + "," +
+								mealId + "," + String.valueOf(foodId) + ",'" + foodName.replace("'", "''") + "'," + String.valueOf(Float.valueOf(amount)) + "," +
+								String.valueOf((int) (kcalPerGram * Float.valueOf(amount))) +
+								"," + tag.flag + ")";
 					db.execSQL(insertItemSql);
-		        	j++;
+		        	rowId++;
 		       	}
-				String insertSql = 
+				String updateSql = 
 					"Update TC Set TCName='" + parent.make.nameField.getText().toString().trim().replace("'", "''") + 
-						"',TCCLS='" + parent.make.tcCls + "', KCAL=" + String.valueOf((int)tztgj) + " Where ID=" + mealId;
-				db.execSQL(insertSql);
+						"',TCCLS='" + parent.make.tcCls + "', KCAL=" + String.valueOf((int)total) + " Where ID=" + mealId;
+				db.execSQL(updateSql);
 				db.setTransactionSuccessful();
 	            Toaster.show("更新成功 ", parent.make);
 			} finally {

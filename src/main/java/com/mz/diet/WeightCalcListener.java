@@ -20,10 +20,10 @@ final class WeightCalcListener implements OnClickListener
 	public final void onClick(View v)
 	{
 		EditText edtNet=(EditText)activity.findViewById(R.id.edtNet);
-		float f;
+		float weight;
 		try{
-			f=Float.valueOf(edtNet.getText().toString());
-			if(f<0)
+			weight=Float.valueOf(edtNet.getText().toString());
+			if(weight<0)
 			{
 				Toaster.showMessage("输入数值错误，重量只能为大于0以上的数据。", activity);
 				return;
@@ -33,9 +33,9 @@ final class WeightCalcListener implements OnClickListener
 				for(int i = 0; i < len; i++){
 					
 					if(!activity.txts[i].getText().toString().equals("")){
-						float f1 = f * (Float) activity.txts[i].getTag();
+						float amount = weight * (Float) activity.txts[i].getTag();
 						
-						activity.txts[i].setText(activity.titsn[i][0] + String.format("%.1f",f1) + activity.titsn[i][1]);
+						activity.txts[i].setText(activity.nutrientLabels[i][0] + String.format("%.1f",amount) + activity.nutrientLabels[i][1]);
 					}
 				}
 			}

@@ -10,8 +10,8 @@ import com.massz.qmddjf.R;
 
 public class YYS extends Activity {
 	private TextView kcalText, proteinText, fatText, carbText, vitaminAText,
-			linoleicText, fattyAcidHhsText, vitaminCText, vitaminEText,
-			vitaminKText, sodiumText, magnesiumText, phosphorusText,
+			thiamineText, riboflavinText, vitaminCText, vitaminEText,
+			potassiumText, sodiumText, magnesiumText, phosphorusText,
 			calciumText, ironText, zincText, copperText, seleniumText;
 
 	static {
@@ -43,11 +43,11 @@ public class YYS extends Activity {
 		fatText = (TextView) findViewById(R.id.yysckFAT);
 		carbText = (TextView) findViewById(R.id.yysckCHO);
 		vitaminAText = (TextView) findViewById(R.id.yysckVA);
-		linoleicText = (TextView) findViewById(R.id.yysckLAS);
-		fattyAcidHhsText = (TextView) findViewById(R.id.yysckHHS);
+		thiamineText = (TextView) findViewById(R.id.yysckLAS);
+		riboflavinText = (TextView) findViewById(R.id.yysckHHS);
 		vitaminCText = (TextView) findViewById(R.id.yysckVC);
 		vitaminEText = (TextView) findViewById(R.id.yysckVE);
-		vitaminKText = (TextView) findViewById(R.id.yysckK);
+		potassiumText = (TextView) findViewById(R.id.yysckK);
 		sodiumText = (TextView) findViewById(R.id.yysckNA);
 		magnesiumText = (TextView) findViewById(R.id.yysckMg);
 		phosphorusText = (TextView) findViewById(R.id.yysckP);
@@ -82,13 +82,13 @@ public class YYS extends Activity {
 			fatText.setText(rst[2] + "g");
 			carbText.setText(rst[3] + "g");
 			vitaminAText.setText(rst[4] + "ug");
-			linoleicText.setText(rst[5] + "mg");
-			fattyAcidHhsText.setText(rst[6] + "mg");
+			thiamineText.setText(rst[5] + "mg");
+			riboflavinText.setText(rst[6] + "mg");
 			vitaminCText.setText(rst[7] + "mg");
 			vitaminEText.setText(rst[8] + "mg");
-			// Indices are not in field order: phosphorus reads 9, vitamin K 10, copper 15 and zinc
+			// Indices are not in field order: phosphorus reads 9, potassium 10, copper 15 and zinc
 			// 16.
-			vitaminKText.setText(rst[10] + "mg");
+			potassiumText.setText(rst[10] + "mg");
 			sodiumText.setText(rst[11] + "mg");
 			magnesiumText.setText(rst[12] + "mg");
 			phosphorusText.setText(rst[9] + "mg");

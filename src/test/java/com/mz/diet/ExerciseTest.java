@@ -172,7 +172,7 @@ public class ExerciseTest extends AppTest {
 		assertEquals("最近3次体重记录", text(heading));
 
 		tzjl.findViewById(R.id.txtGD).performClick();
-		assertEquals(View.VISIBLE, tzjl.rec.getVisibility());
+		assertEquals(View.VISIBLE, tzjl.queryLayout.getVisibility());
 		type(tzjl, R.id.edtTZNum, "2");
 		tzjl.findViewById(R.id.btnTZSrc).performClick();
 		assertEquals("最近2次体重记录", text(heading));
