@@ -48,7 +48,7 @@ public final class CalorieChartView extends SurfaceView implements SurfaceHolder
 			int precision = boundary / h2;//精度
 			// Bar heights in pixels, so sportValue 23800 with precision 119 rises 200 px above the
 			// x axis. Values over 80000 go past the top label.
-			int bestValue=sportValue/precision;
+			int sportShow=sportValue/precision;
 			int eatShow=eatValue/precision;
 			int dietShow=dietValue/precision;
 			// Five passes: four labelled ticks from the top (8万 down to 2万) spaced h2 apart
@@ -128,10 +128,10 @@ public final class CalorieChartView extends SurfaceView implements SurfaceHolder
 			canvas.drawText(String.valueOf(eatValue), 130, h-eatShow-10, paint);	
 			//第二个柱形
 			paint.setColor(Color.BLUE);
-			canvas.drawRect(210, h - bestValue, 290, h, paint);
+			canvas.drawRect(210, h - sportShow, 290, h, paint);
 			canvas.save();
 			paint.setColor(Color.RED); //设置字体颜色		
-			canvas.drawText(String.valueOf(sportValue), 210, h-bestValue-10, paint);			
+			canvas.drawText(String.valueOf(sportValue), 210, h-sportShow-10, paint);			
 			//第三个柱形
 			paint.setColor(Color.RED);
 			canvas.drawRect(290, h - dietShow, 370, h, paint);

@@ -51,8 +51,8 @@ public class SET extends Activity{
         
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.iSET);
         
-        TextView tmMTit = (TextView)layout.findViewById(R.id.tvMTit);
-        tmMTit.setText("设置");
+        TextView tvTitle = (TextView)layout.findViewById(R.id.tvMTit);
+        tvTitle.setText("设置");
         
         Button btnBack = (Button)layout.findViewById(R.id.btnMBack);
         btnBack.setOnClickListener(backListener);

@@ -69,14 +69,14 @@ public class YYS extends Activity {
 		String[] rst = getYYSCK(SEX, AGE, TZ, SG, HT);
 		// The calorie value is computed even when rst is null, but it is displayed only inside the
 		// null check.
-		String rlrl = String.valueOf(sYYSRLCK(SEX, AGE, TZ, SG, HT, CLS));
+		String kcal = String.valueOf(sYYSRLCK(SEX, AGE, TZ, SG, HT, CLS));
 
 		// A null result from the native call leaves all fields at their layout defaults.
 		if (rst != null) {
 			if (CLS == 1)
-				kcalText.setText(rlrl + "KCal(根据基础代谢率)");
+				kcalText.setText(kcal + "KCal(根据基础代谢率)");
 			else
-				kcalText.setText(rlrl + "KCal(根据推荐标准)");
+				kcalText.setText(kcal + "KCal(根据推荐标准)");
 			// Index 0 is not read here; the energy row uses the separate sYYSRLCK result.
 			proteinText.setText(rst[1] + "g");
 			fatText.setText(rst[2] + "g");
