@@ -15,19 +15,19 @@ final class PageNavListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		int direction = (Integer) v.getTag();
-		String pageLabel[] = activity.pageText.getText().toString().split("/");
-		int page = Integer.valueOf(pageLabel[0]);
-		int pageCount = Integer.valueOf(pageLabel[1]);
+		String[] pageParts = activity.pageText.getText().toString().split("/");
+		int page = Integer.valueOf(pageParts[0]);
+		int pageCount = Integer.valueOf(pageParts[1]);
 		
 		if(direction==1){//up
 			if((page-1) > 0){
 				activity.loadList(String.valueOf(page-1),1);
-				activity.pageText.setText((page-1) + "/" + pageLabel[1]);
+				activity.pageText.setText((page-1) + "/" + pageParts[1]);
 			}
 		}else{//down
 			if((page+1) <= pageCount){
 				activity.loadList(String.valueOf(page+1),1);
-				activity.pageText.setText((page+1) + "/" + pageLabel[1]);
+				activity.pageText.setText((page+1) + "/" + pageParts[1]);
 			}
 		}
 	}
